@@ -1,0 +1,40 @@
+package ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class AppOpenContentCallback extends FullScreenContentCallback {
+
+        public final EmptyBooleanCallback callback;
+        public final AppOpenManager appOpenManager;
+
+        public AppOpenContentCallback(AppOpenManager appOpenManager, EmptyBooleanCallback callback) {
+                this.appOpenManager = appOpenManager;
+                this.callback = callback;
+        }
+
+        @Override
+        public void onAdDismissedFullScreenContent() {
+                // The ad must be dropped before reloading: loadAd returns early while appOpenAd is
+                // non-null.
+                this.appOpenManager.appOpenAd = null;
+                this.appOpenManager.isShowing = false;
+
+                this.callback.invoke(Boolean.TRUE);
+                this.appOpenManager.loadAd(new EmptyBooleanCallback());
+        }
+
+        @Override
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                // A failed show leaves isShowing and appOpenAd unchanged and starts no reload.
+                Log.d("APP_OPEN", "ad failed");
+        }
+
+        @Override
+        public void onAdShowedFullScreenContent() {
+                this.appOpenManager.isShowing = true;
+                Log.d("APP_OPEN", "ad showing");
+        }
+}

@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Single-method listener that receives a primitive boolean result.
+ */
+public interface BooleanCallback {
+    void onResult(boolean result);
+}

@@ -1,0 +1,74 @@
+package ads;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.dispatch.LogDispatcher;
+
+public final class LogWriter extends M5.h_2 implements T5.p_2 {
+    public final LogDispatcher logDispatcher;
+    public final AdFormat level;
+    public final String message;
+
+
+    public LogWriter(LogDispatcher logDispatcher, AdFormat level, String message, K5.d_2 completion) {
+        super(2, completion);
+        this.logDispatcher = logDispatcher;
+        this.level = level;
+        this.message = message;
+    }
+
+    @Override
+    public final K5.d_2 f(K5.d_2 completion, Object value) {
+        return new LogWriter(this.logDispatcher, this.level, this.message, completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object completion) {
+        return ((LogWriter) f((K5.d_2) completion, coroutineScope)).h(H5.x_2.a);
+    }
+
+    @Override
+    public final Object h(Object result) {
+        // File writing logic...
+        String levelName = level.name();
+
+        // One folder per level name, for example logs_Interstitial, which LogListLoader reads
+        // back. mkdir creates only this last folder.
+        File logDir = new File(logDispatcher.context.getFilesDir(), "logs_" + levelName);
+        if (!logDir.exists()) {
+            logDir.mkdir();
+        }
+        if (!logDir.exists()) {
+            logDir.mkdir();
+        }
+
+        Date currentDate = new Date();
+        // One file per local day in the default locale, named app_log_<yyyy-MM-dd>.txt.
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(currentDate);
+
+        File logFile = new File(logDir, "app_log_" + today + ".txt");
+
+        try {
+            // Append mode keeps the day's earlier entries. Each entry is one line of the form
+            // "timestamp: message".
+            FileWriter fw = new FileWriter(logFile, true);
+            // Retrieve the current timestamp
+            long now = System.currentTimeMillis();
+            Date date = new Date(now);
+            String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date);
+
+            fw.append(timestamp + ": " + message + "\n");
+            fw.flush();
+            fw.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return H5.x_2.a;
+    }
+}

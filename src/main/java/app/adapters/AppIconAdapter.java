@@ -1,0 +1,101 @@
+package app.adapters;
+
+import databinding.AppItemBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.W_2;
+import androidx.recyclerview.widget.w0_2;
+
+import d6.D_2;
+import d6.w_2;
+
+import i6.o_2;
+
+import ui.ViewUtils;
+
+import app.intruder.ActionLambda;
+
+import java.util.ArrayList;
+
+import U5.h_2;
+
+/**
+ * Rows are filled asynchronously by LoadIconCoroutine. The adapter starts with an empty list that
+ * callers replace.
+ */
+public final class AppIconAdapter extends W_2 {
+   public final Context context;
+   public final ActionLambda listener;
+   public ArrayList items;
+
+   public AppIconAdapter(Context context, ActionLambda listener) {
+      super();
+      h_2.e(context, "mContext");
+      this.context = context;
+      this.listener = listener;
+      this.items = new ArrayList<>();
+   }
+
+   public int getItemCount() {
+      return this.items.size();
+   }
+
+   /**
+    * Every position reports its own view type.
+    */
+   public int getItemViewType(int position) {
+      return position;
+   }
+
+   /**
+    * Binding only starts the coroutine. Icon, texts and click listener appear once it runs, so the
+    * row shows its earlier contents until then.
+    */
+   public void onBindViewHolder(w0_2 viewHolder, int position) {
+      ItemViewHolder holder = (ItemViewHolder)viewHolder;
+      h_2.e(holder, "holder");
+      k6.d_2 dispatcher = D_2.a;
+      w_2.k(w_2.a(o_2.a), null, new LoadIconCoroutine(this, position, holder.binding, null), 3);
+   }
+
+   public w0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+      h_2.e(parent, "parent");
+      // Inflates with the adapter's context rather than the parent's.
+      View view = LayoutInflater.from(this.context).inflate(2131558652, parent, false);
+      // missingId tracks the next lookup, so the exception names the first required view that is
+      // absent.
+      int missingId = 2131361974;
+      // This first view is only checked for presence and is not passed into the binding.
+      if ((AppCompatImageView)ViewUtils.findView(2131361974, view) != null) {
+         missingId = 2131362013;
+         TextView subtitle = (TextView)ViewUtils.findView(2131362013, view);
+         if (subtitle != null) {
+            missingId = 2131362310;
+            ImageView icon = (ImageView)ViewUtils.findView(2131362310, view);
+            if (icon != null) {
+               missingId = 2131362375;
+               View divider = ViewUtils.findView(2131362375, view);
+               if (divider != null) {
+                  missingId = 2131362949;
+                  TextView title = (TextView)ViewUtils.findView(2131362949, view);
+                  if (title != null) {
+                     return new ItemViewHolder(new AppItemBinding((ConstraintLayout)view, subtitle, icon, divider, title));
+                  }
+               }
+            }
+         }
+      }
+
+      // All five views must exist in the inflated row, or the holder is never created.
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+      throw new NullPointerException(message);
+   }
+}

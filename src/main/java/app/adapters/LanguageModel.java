@@ -1,0 +1,54 @@
+package app.adapters;
+
+import helpers.PathUtils;
+
+import U5.h_2;
+
+public final class LanguageModel {
+   public final String languageName;
+   public final String languageCode;
+   public final String countryCode;
+   public boolean checked;
+
+   public LanguageModel(String languageName, String languageCode, String countryCode) {
+      this.languageName = languageName;
+      this.languageCode = languageCode;
+      this.countryCode = countryCode;
+      this.checked = false;
+   }
+
+   /**
+    * checked is mutable and is part of equals and hashCode. Changing it alters the hash, so do not
+    * flip it while the model is a key in a hash-based collection.
+    */
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof LanguageModel)) {
+         return false;
+      } else {
+         LanguageModel model = (LanguageModel)other;
+         if (!h_2.a(this.languageName, model.languageName)) {
+            return false;
+         } else if (!h_2.a(this.languageCode, model.languageCode)) {
+            return false;
+         } else if (!h_2.a(this.countryCode, model.countryCode)) {
+            return false;
+         } else {
+            return this.checked == model.checked;
+         }
+      }
+   }
+
+   /**
+    * languageName must be non-null here because its hashCode is called directly.
+    */
+   public int hashCode() {
+      return PathUtils.combine(PathUtils.combine(this.languageName.hashCode() * 31, 31, this.languageCode), 31, this.countryCode) + Boolean.hashCode(this.checked);
+   }
+
+   public String toString() {
+      boolean checked = this.checked;
+      return "LanguageModel(languageName=" + this.languageName + ", languageCode=" + this.languageCode + ", countryCode=" + this.countryCode + ", isChecked=" + checked + ")";
+   }
+}

@@ -1,0 +1,15 @@
+package app.callbacks;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Adds nothing beyond the base class apart from passing animation to U5.h_2.e.
+ */
+public final class AnimationEndListener extends AnimatorListenerAdapter {
+	@Override
+	public final void onAnimationEnd(Animator animation) {
+		U5.h_2.e(animation, "animation");
+		super.onAnimationEnd(animation);
+	}
+}

@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import androidx.lifecycle.S_2;
+import com.example.screenguard.activities.HomeScreen;
+import coroutines.CoroutineDelay;
+
+/** Delayed task of {@link HomeScreen}; {@code classId} selects the action. */
+public final class HomeScreenRunnable implements Runnable {
+    public final int classId;
+    public final HomeScreen screen;
+
+    public HomeScreenRunnable(HomeScreen screen, int classId) {
+        this.classId = classId;
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+        HomeScreen screen = this.screen;
+        switch (this.classId) {
+            // Cases 0 and 1 both just re-enable the action button.
+            case 0:
+                screen.getBinding().actionButton.setEnabled(true);
+                return;
+            case 1:
+                screen.getBinding().actionButton.setEnabled(true);
+                return;
+            default:
+                // Every other id launches HomeDelayedRefresh through CoroutineDelay rather than
+                // running it inline.
+                CoroutineDelay.launch(S_2.f(screen), null, new HomeDelayedRefresh(screen, null), 3);
+                return;
+        }
+    }
+}

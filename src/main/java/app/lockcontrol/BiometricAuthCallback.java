@@ -1,0 +1,44 @@
+package app.lockcontrol;
+
+import binding.ActivityAppLockBinding;
+import util.ViewUtils;
+import lang.Intrinsics;
+
+import com.bumptech.glide.c_2;
+import com.example.screenguard.R;
+import com.example.screenguard.activities.appLock.AppLockActivity;
+import prompt.AuthenticationResult;
+
+/**
+ * Result callbacks for the prompt started in LockClickListener's fingerprint branch.
+ */
+public final class BiometricAuthCallback extends c_2 {
+    public final ActivityAppLockBinding binding;
+    public final AppLockActivity activity;
+
+    public BiometricAuthCallback(AppLockActivity appLockActivity, ActivityAppLockBinding activityAppLockBinding) {
+        this.activity = appLockActivity;
+        this.binding = activityAppLockBinding;
+    }
+
+    /**
+     * An error only passes the null check; the PIN layout stays visible.
+     */
+    @Override
+    public final void t(CharSequence charSequence) {
+        Intrinsics.checkNotNullParameter(charSequence, "errString");
+    }
+
+    /**
+     * Success mirrors a correct PIN: a message, cleared input, and the PIN layout set to GONE (8).
+     */
+    @Override
+    public final void u(AuthenticationResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        AppLockActivity appLockActivity = this.activity;
+        ViewUtils.showMessage(appLockActivity, ViewUtils.getString(appLockActivity, R.string.right_password));
+        int i = AppLockActivity.DEFAULT_FLAG;
+        appLockActivity.clearPin();
+        this.binding.oldPinLayout.pinLayout.setVisibility(8);
+    }
+}

@@ -1,0 +1,10 @@
+package app.onboard
+
+import com.example.screenguard.activities.onBoarding.OnboardFragThree
+import kotlinx.coroutines.delay
+
+suspend fun backgroundRestoreCoroutine(onboardFragThree: OnboardFragThree) {
+    delay(500)
+    onboardFragThree.binding.root.background =
+        onboardFragThree.originalBackground
+}

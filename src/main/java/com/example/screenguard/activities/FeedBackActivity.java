@@ -1,0 +1,180 @@
+package com.example.screenguard.activities;
+
+import app.callbacks.CaseDispatchLambda;
+import callbacks.ImagePickCallback;
+import app.callbacks.FeedBackSetupCoroutine;
+import app.callbacks.ListAdapter2;
+
+import H5.a_2;
+import H5.l_2;
+
+import binding.FeedbackScreenBinding;
+
+import android.Manifest;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.fragment.app.W_2;
+import androidx.lifecycle.S_2;
+
+import com.example.screenguard.R;
+
+import d6.w_2;
+
+import f.h_2;
+
+import java.util.ArrayList;
+
+public final class FeedBackActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
+    public ListAdapter2 imagesAdapter;
+
+    public ArrayList imagesBitmapList;
+
+    public final l_2 binding = a_2.d(new CaseDispatchLambda(this, 2));
+
+    public final String feedbackEmail = "feedback@mail.example";
+
+    public final ArrayList selectedImageUris = new ArrayList();
+
+    public final String readImagesPermission = android.os.Build.VERSION.SDK_INT >= 33
+            ? Manifest.permission.READ_MEDIA_IMAGES
+            : Manifest.permission.READ_EXTERNAL_STORAGE;
+
+    public final h_2 pickImagesLauncher = (h_2) r(new W_2(2), new ImagePickCallback(this, 0));
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+
+        if (resultCode != -1) return;
+
+        if (requestCode == 1000 && intent != null) {
+            if (intent.getClipData() != null) {
+                ClipData clipData = intent.getClipData();
+                U5.h_2.b(clipData);
+                int itemCount = clipData.getItemCount();
+                for (int index = 0; index < itemCount; index++) {
+                    ClipData currentClipData = intent.getClipData();
+                    U5.h_2.b(currentClipData);
+                    Uri uri = currentClipData.getItemAt(index).getUri();
+                    U5.h_2.d(uri, "getUri(...)");
+                    Bitmap bitmap = uriToBitmap(uri);
+                    U5.h_2.b(bitmap);
+                    ArrayList bitmaps = this.imagesBitmapList;
+                    if (bitmaps == null) {
+                        U5.h_2.i("imagesBitmapList");
+                        throw null;
+                    }
+                    if (bitmaps.size() < 5) {
+                        ArrayList uris = this.selectedImageUris;
+                        uris.add(uri);
+                        ArrayList bitmapsToAdd = this.imagesBitmapList;
+                        if (bitmapsToAdd == null) {
+                            U5.h_2.i("imagesBitmapList");
+                            throw null;
+                        }
+                        bitmapsToAdd.add(bitmap);
+                    } else {
+                        Toast.makeText(this, getString(R.string.only_five_images_allowed), Toast.LENGTH_SHORT).show();
+                    }
+                }
+                ListAdapter2 adapter = this.imagesAdapter;
+                if (adapter == null) {
+                    U5.h_2.i("imagesAdapter");
+                    throw null;
+                }
+                ArrayList adapterBitmaps = this.imagesBitmapList;
+                if (adapterBitmaps == null) {
+                    U5.h_2.i("imagesBitmapList");
+                    throw null;
+                }
+                adapter.items = adapterBitmaps;
+                adapter.notifyDataSetChanged();
+            } else {
+                Uri data = intent.getData();
+                U5.h_2.b(data);
+                Bitmap bitmap = uriToBitmap(data);
+                U5.h_2.b(bitmap);
+                ArrayList bitmaps = this.imagesBitmapList;
+                if (bitmaps == null) {
+                    U5.h_2.i("imagesBitmapList");
+                    throw null;
+                }
+                if (bitmaps.size() < 5) {
+                    ArrayList uris = this.selectedImageUris;
+                    uris.add(data);
+                    ArrayList bitmapsToAdd = this.imagesBitmapList;
+                    if (bitmapsToAdd == null) {
+                        U5.h_2.i("imagesBitmapList");
+                        throw null;
+                    }
+                    bitmapsToAdd.add(bitmap);
+                } else {
+                    Toast.makeText(this, getString(R.string.only_five_images_allowed), Toast.LENGTH_SHORT).show();
+                }
+                ListAdapter2 adapter = this.imagesAdapter;
+                if (adapter == null) {
+                    U5.h_2.i("imagesAdapter");
+                    throw null;
+                }
+                ArrayList adapterBitmaps = this.imagesBitmapList;
+                if (adapterBitmaps == null) {
+                    U5.h_2.i("imagesBitmapList");
+                    throw null;
+                }
+                adapter.items = adapterBitmaps;
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(((FeedbackScreenBinding) this.binding.getValue()).root);
+
+        w_2.k(S_2.f(this), null, new FeedBackSetupCoroutine(this, null), 3);
+    }
+
+    public final Bitmap uriToBitmap(Uri uri) {
+        if (android.os.Build.VERSION.SDK_INT <= 28) {
+            try {
+                return MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+            } catch (Exception e) {
+                Log.e("Error", "Error converting Uri to bitmap: " + e);
+                return null;
+            }
+        }
+
+        try {
+            ImageDecoder.Source source = ImageDecoder.createSource(getContentResolver(), uri);
+            U5.h_2.d(source, "createSource(...)");
+            return ImageDecoder.decodeBitmap(source);
+        } catch (Exception e) {
+            Log.e("Error", "Error converting Uri to bitmap: " + e);
+            return null;
+        }
+    }
+
+    public final void openImagePicker() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        intent.setAction(Intent.ACTION_PICK);
+
+        Intent createChooser = Intent.createChooser(intent, "Select images");
+        U5.h_2.d(createChooser, "createChooser(...)");
+
+        startActivityForResult(createChooser, 1000);
+    }
+}

@@ -1,0 +1,125 @@
+package com.example.screenguard.activities.intruderSelfi;
+
+import callbacks.PermissionResultCallback;
+
+import app.intruder.IntruderSelfieSetupLambda;
+import app.intruder.ProcessFileCoroutine;
+import app.intruder.SelfieScreenLambda;
+
+import selfie.ScreenBinding;
+
+import lazy.LazyKt;
+import lazy.LazyValue;
+
+import permissions.PermissionRequester;
+
+import collections.IterableHelpers;
+
+import compat.ContextExecutors;
+
+import binding.IntruderSelfieBinding;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.W_2;
+import androidx.lifecycle.S_2;
+
+import com.example.screenguard.activities.BaseActivity;
+import com.example.screenguard.activities.HomeScreen;
+
+import coroutines.CoroutineDelay;
+
+import result.ResultLauncher;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class IntruderSelfieActivity extends BaseActivity {
+    public final LazyValue binding$delegate = LazyKt.lazy(new SelfieScreenLambda(this, 1));
+    /**
+     * Reused across loads; loadSelfies empties it first.
+     */
+    public final ArrayList selfieFiles = new ArrayList<>();
+    public final LazyValue screenBinding$delegate = LazyKt.lazy(new SelfieScreenLambda(this, 0));
+    public boolean handled;
+    public final LazyValue cameFromHome$delegate = LazyKt.lazy(new SelfieScreenLambda(this, 2));
+    public final ResultLauncher permissionLauncher = (ResultLauncher) r(new W_2(4), new PermissionResultCallback(this, 4));
+    public static final int DEFAULT_STATE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(((IntruderSelfieBinding) binding$delegate.getValue()).root);
+        CoroutineDelay.launch(S_2.f(this), null, new IntruderSelfieSetupLambda(this, null), 3);
+    }
+
+    public final ScreenBinding getScreenBinding() {
+        return (ScreenBinding) screenBinding$delegate.getValue();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Reading the stored selfies needs media/storage permission
+        if (Build.VERSION.SDK_INT >= 33) {
+            // On API 33 and up only READ_MEDIA_IMAGES is requested. Older versions request read
+            // and write storage together. Both use request code 101.
+            if (ContextExecutors.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                PermissionRequester.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 101);
+                // Returning skips loading. The permission dialog pauses the activity, so loading
+                // happens on a later resume once the permission is held.
+                return;
+            }
+        } else if (ContextExecutors.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            PermissionRequester.requestPermissions(this,
+                    new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                    "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+            return;
+        }
+        loadSelfies();
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == 4) {
+            // Back first closes the shown overlay. Only when none is shown does it go home or
+            // finish.
+            if (getScreenBinding().showing) {
+                getScreenBinding().dismiss();
+            } else if ((Boolean) cameFromHome$delegate.getValue()) {
+                // Starts HomeScreen without finishing this activity.
+                Intent intent = new Intent(this, HomeScreen.class);
+                intent.putExtras(new Bundle());
+                startActivity(intent);
+            } else {
+                finish();
+            }
+        }
+        return false;
+    }
+
+    public final void loadSelfies() {
+        ArrayList list = selfieFiles;
+        // Emptied before each reload so repeated resumes do not duplicate entries.
+        list.clear();
+        list.removeAll((Collection) IterableHelpers.toList(list));
+        // Selfies are kept in DCIM/Intruder Selfies
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                "Intruder Selfies");
+        // mkdirs also creates missing parent directories; its result is not checked.
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        // The scan runs in a coroutine, so the list can still be empty when this method returns.
+        CoroutineDelay.launch(S_2.f(this), null, new ProcessFileCoroutine(null, this, dir), 3);
+    }
+
+    public IntruderSelfieActivity() {
+        super();
+    }
+}

@@ -1,0 +1,13 @@
+package com.example.screenguard.utils;
+
+import model.AppInfoModel;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/**
+ * This subclass keeps the ArrayList<AppInfoModel> element type available to Gson at runtime.
+ */
+public final class MyPrefs$getNotification$type$1 extends TypeToken<ArrayList<AppInfoModel>> {
+}

@@ -1,0 +1,56 @@
+package material.overlay;
+
+import L6.b_2;
+
+import android.content.Context;
+import android.graphics.Color;
+
+public final class ElevationOverlay {
+    /**
+     * Math.round(5.1) gives 5, out of 255.
+     */
+    public static final int minAlpha = (int) Math.round(5.1000000000000005);
+    public final float density;
+    public final boolean enabled;
+    public final int overlayColor;
+    public final int targetColor;
+    public final int tintColor;
+
+    public ElevationOverlay(Context context) {
+        boolean enabled = b_2.u(context, false, 2130969063);
+        int overlayColor = R3.b_2.S(context, 2130969062, 0);
+        int tintColor = R3.b_2.S(context, 2130969061, 0);
+        int targetColor = R3.b_2.S(context, 2130968920, 0);
+        float density = context.getResources().getDisplayMetrics().density;
+        this.enabled = enabled;
+        this.overlayColor = overlayColor;
+        this.tintColor = tintColor;
+        this.targetColor = targetColor;
+        this.density = density;
+    }
+
+    public final int applyElevationOverlay(int color, float elevation) {
+        float overlayFraction;
+        // Only a color that matches targetColor after this call is changed; every other color is
+        // returned as is.
+        if (this.enabled && M.a_2.d(color, 255) == this.targetColor) {
+            float density = this.density;
+            if (density <= 0.0f || elevation <= 0.0f) {
+                overlayFraction = 0.0f;
+            } else {
+                // Example: elevation equal to density gives ln 2 ≈ 0.693, times 4.5 plus 2 ≈ 5.12,
+                // so a fraction of 0.0512. The result is capped at 1.
+                overlayFraction = Math.min(((((float) Math.log1p(elevation / density)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
+            }
+            // The input's alpha is read first and passed to the final call.
+            int alpha = Color.alpha(color);
+            int overlaid = R3.b_2.i0(overlayFraction, M.a_2.d(color, 255), this.overlayColor);
+            // Tint is added only when some overlay applies and tintColor is nonzero.
+            if (overlayFraction > 0.0f && this.tintColor != 0) {
+                overlaid = M.a_2.b(M.a_2.d(this.tintColor, minAlpha), overlaid);
+            }
+            return M.a_2.d(overlaid, alpha);
+        }
+        return color;
+    }
+}
