@@ -17,7 +17,9 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import callbacks.NativeAdCallback
 import com.example.remotead.NativeAdsModel
+import com.example.screenguard.R
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -34,15 +36,15 @@ import java.util.UUID
  * AppAdsManager's pendingAds and loadedAds lists.
  */
 class AdDisplayHelper(
-    val context: ContextWrapper,
+    @JvmField val context: ContextWrapper,
     var model: NativeAdsModel,
     private val container: FrameLayout?,
-    private val remoteAdMainController: AppAdsManager
+    @JvmField val remoteAdMainController: AppAdsManager
 ) {
-    private var bannerView: AdView? = null
-    private val pendingAds = ArrayList<String>()
-    private var retryCount = 0
-    private val maxAds = 10
+    @JvmField var bannerView: AdView? = null
+    val pendingAds = ArrayList<Any?>()
+    @JvmField var retryCount = 0
+    @JvmField val maxAds = 10
 
     /**
      * For the exact position "top", the activity's class name is removed and then re-added, so it
@@ -286,6 +288,11 @@ class AdDisplayHelper(
             }
         }
 
+    }
+
+    /** Starts one native ad load for the unit id; a loaded ad joins pendingAds (NativeAdLoader). */
+    fun load(adUnitId: String, callback: NativeAdCallback) {
+        CoroutineScope(Dispatchers.IO).launch(block = NativeAdLoader(this, adUnitId, callback, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -32,21 +32,38 @@ class AppAdsManager(val app: App, val remoteValues: Map<String, Any?>) {
     var timeSpan: String = ""
     val loadedAds = ArrayList<Any?>()
     val listeners = ArrayList<Any?>()
+    @JvmField
     var maxRetries: Int = 3
-    var retryDelayMillis: Int = 1
+    @JvmField
+    var retryDelay: Int = 1
     var gdprTestId: String = ""
     var colorBackground: String = "#FFFFFF"
     val colorForeground: String = "#000000"
     val adLayoutId: Int = R.layout.ad_element_text_new
-    val pendingAds: List<Any?> = ArrayList()
+    val pendingAds = ArrayList<Any?>()
 
     // Settings
     var canShowAds: Boolean = false
+    @JvmField
     var debugLogs: Boolean = false
 
     var appOpenAdController: AppOpenManager? = null
     var remoteConfig: RemoteConfigHolder? = null
     var nativeAdLoader: AdDisplayHelper? = null
+
+    // Kept by AppLifecycleCallbacks; the app-open ad and the screens' ad steps read them.
+    @JvmField
+    var currentActivity: Activity? = null
+    @JvmField
+    var currentFragment: Any? = null
+    @JvmField
+    val excludedActivities = ArrayList<String>()
+    @JvmField
+    val excludedFragments = ArrayList<String>()
+
+    // Live remote values are used as they are; otherwise, with ads enabled, test units replace them.
+    var isLive: Boolean = true
+    var adsEnabled: Boolean = true
 
     init {
         // Initialization runs on an IO coroutine so constructing the manager does not block the
@@ -129,9 +146,9 @@ class AppAdsManager(val app: App, val remoteValues: Map<String, Any?>) {
         }
     }
 
-    fun logMessage(message: String) {
+    fun logMessage(message: String, format: AdFormat = AdFormat.Interstitial) {
         if (debugLogs)
-            InterstitialManager(app).log(message, LogLevel.Interstitial)
+            InterstitialManager(app).logMessage(message, format)
     }
 
     /**
@@ -145,7 +162,7 @@ class AppAdsManager(val app: App, val remoteValues: Map<String, Any?>) {
             val callback: (Boolean) -> Unit = { }
             // Shows only when no ad is on screen and one is loaded; otherwise a new load is
             // requested instead.
-            if (!controller.isShowingAd && controller.appOpenAd != null) {
+            if (!controller.isShowing && controller.appOpenAd != null) {
                 // The content callback is attached before show so full-screen events reach the
                 // controller.
                 val contentCallback = AppOpenContentCallback(controller, callback)
@@ -193,7 +210,7 @@ class AppAdsManager(val app: App, val remoteValues: Map<String, Any?>) {
 
         val consentInfo = UserMessagingPlatform.getConsentInformation(activity).apply {
             // consentHelper must hold consentInfo before the update callbacks query it.
-            consentHelper.consentInfo = this
+            consentHelper.consentInformation = this
         }
 
         consentInfo.requestConsentInfoUpdate(

@@ -7,10 +7,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class AppOpenContentCallback extends FullScreenContentCallback {
 
-        public final EmptyBooleanCallback callback;
+        public final kotlin.jvm.functions.Function1 callback;
         public final AppOpenManager appOpenManager;
 
-        public AppOpenContentCallback(AppOpenManager appOpenManager, EmptyBooleanCallback callback) {
+        public AppOpenContentCallback(AppOpenManager appOpenManager, kotlin.jvm.functions.Function1 callback) {
                 this.appOpenManager = appOpenManager;
                 this.callback = callback;
         }

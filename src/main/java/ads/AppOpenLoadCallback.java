@@ -7,10 +7,10 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
-        public final T5.l_2 callback;
+        public final kotlin.jvm.functions.Function1 callback;
         public final AppOpenManager appOpenManager;
 
-        public AppOpenLoadCallback(AppOpenManager appOpenManager, T5.l_2 callback) {
+        public AppOpenLoadCallback(AppOpenManager appOpenManager, kotlin.jvm.functions.Function1 callback) {
                 this.appOpenManager = appOpenManager;
                 this.callback = callback;
         }

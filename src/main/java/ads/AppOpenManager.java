@@ -14,7 +14,7 @@ public final class AppOpenManager {
     public boolean isLoading;
     public AppOpenAd appOpenAd;
 
-    public final void loadAd(T5.l_2 callback)
+    public final void loadAd(kotlin.jvm.functions.Function1 callback)
     {
         // Prevents overlapping loads and replacing a held ad. In that case the callback is never
         // invoked.

@@ -52,9 +52,9 @@ public final class BannerAdListener extends AdListener {
         // An empty mainKey takes the activity-tracking path instead of a placement update. mainKey
         // must be non-null or equals throws.
         if (!mainKey.equals("")) {
-            AdDisplayHelper.updatePlacement(helper, mainKey);
+            helper.updatePlacement(mainKey);
         } else {
-            AdDisplayHelper.updateActivityTracking(helper);
+            helper.updateActivityTracking();
         }
     }
 }

@@ -4,5 +4,5 @@ package ads;
  * Single-method listener that receives a primitive boolean result.
  */
 public interface BooleanCallback {
-    void onResult(boolean result);
+    void e(boolean result);
 }

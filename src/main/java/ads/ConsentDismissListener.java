@@ -1,5 +1,7 @@
 package ads;
 
+import kotlin.jvm.functions.Function1;
+
 import android.util.Log;
 
 import com.google.android.ump.ConsentForm;
@@ -27,6 +29,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         ConsentInformation consentInformation = this.holder.consentInformation;
         Log.d("ConsentResule", sb.append(consentInformation.getConsentStatus()).toString());
 
-        ((T5.l_2) this.request.callback).invoke(Boolean.TRUE);
+        ((Function1) this.request.callback).invoke(Boolean.TRUE);
     }
 }

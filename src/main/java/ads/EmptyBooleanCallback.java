@@ -1,11 +1,11 @@
 package ads;
 
 /**
- * No-op callback that ignores its argument and returns H5.x_2.a.
+ * No-op callback that ignores its argument and returns Unit.
  */
-public final class EmptyBooleanCallback implements T5.l_2 {
+public final class EmptyBooleanCallback implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     @Override
-    public final Object invoke(Object result) {
-        return H5.x_2.a;
+    public final kotlin.Unit invoke(Boolean result) {
+        return kotlin.Unit.INSTANCE;
     }
 }

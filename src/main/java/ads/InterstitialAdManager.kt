@@ -23,7 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 class InterstitialAdManager(
     private val context: Context,
     private val adUnitId: String,
-    private val controller: AppAdsManager?
+    @JvmField val controller: AppAdsManager?
 ) {
     private var interstitialAd: InterstitialAd? = null
     private var loadAttempts = 0

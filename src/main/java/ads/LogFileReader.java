@@ -1,5 +1,8 @@
 package ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.widget.TextView;
 
 import com.example.remotead.LogsActivity;
@@ -11,7 +14,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 
- public final class LogFileReader implements T5.l_2 {
+ public final class LogFileReader implements Function1 {
 
         public final LogsActivity activity;
 
@@ -56,6 +59,6 @@ import java.io.Reader;
                 String updatedContents = contents.replace("\n", "\n\n");
                 this.textView.setText(updatedContents);
 
-                return H5.x_2.a;
+                return Unit.INSTANCE;
         }
 }

@@ -1,5 +1,8 @@
 package ads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,7 +14,7 @@ import java.io.File;
 
 import app.callbacks.ListAdapter2;
 
-public final class LogListLoader implements T5.l_2 {
+public final class LogListLoader implements Function1 {
 
 
     public final LogsActivity activity;
@@ -41,11 +44,11 @@ public final class LogListLoader implements T5.l_2 {
 
         // listFiles returns null when the folder doesn't exist or can't be read.
         if (listFiles == null || listFiles.length == 0) {
-            return H5.x_2.a;
+            return Unit.INSTANCE;
         }
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.HORIZONTAL, false));
         this.recyclerView.setAdapter(new ListAdapter2(listFiles, new LogFileReader(this.activity, this.textView)));
 
-        return H5.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package ads;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -7,15 +12,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.dispatch.LogDispatcher;
+import app.dispatch.InterstitialManager;
 
-public final class LogWriter extends M5.h_2 implements T5.p_2 {
-    public final LogDispatcher logDispatcher;
+public final class LogWriter extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final InterstitialManager logDispatcher;
     public final AdFormat level;
     public final String message;
 
 
-    public LogWriter(LogDispatcher logDispatcher, AdFormat level, String message, K5.d_2 completion) {
+    public LogWriter(InterstitialManager logDispatcher, AdFormat level, String message, Continuation completion) {
         super(2, completion);
         this.logDispatcher = logDispatcher;
         this.level = level;
@@ -23,17 +28,17 @@ public final class LogWriter extends M5.h_2 implements T5.p_2 {
     }
 
     @Override
-    public final K5.d_2 f(K5.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LogWriter(this.logDispatcher, this.level, this.message, completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        return ((LogWriter) f((K5.d_2) completion, coroutineScope)).h(H5.x_2.a);
+        return ((LogWriter) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         // File writing logic...
         String levelName = level.name();
 
@@ -69,6 +74,6 @@ public final class LogWriter extends M5.h_2 implements T5.p_2 {
             e.printStackTrace();
         }
 
-        return H5.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import callbacks.NativeAdCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class NativeAdListener extends AdListener {
 
@@ -50,7 +55,7 @@ public final class NativeAdListener extends AdListener {
                 {
                     NativeAdCallback callback = (NativeAdCallback) this.target;
                     String nativeKey = this.key;
-                    d6.w_2.k(d6.w_2.a(d6.D_2.b), null, new NativeAdLoader(this.helper, nativeKey, callback, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader(this.helper, nativeKey, callback, null));
                 }
                 this.helper.retryCount++;
             }
@@ -70,9 +75,9 @@ public final class NativeAdListener extends AdListener {
                 target.addView((View) adView);
                 // key must be non-null. Empty selects the activity-tracking path.
                 if (!this.key.equals("")) {
-                    AdDisplayHelper.updatePlacement(this.helper, this.key);
+                    this.helper.updatePlacement(this.key);
                 } else {
-                    AdDisplayHelper.updateActivityTracking(this.helper);
+                    this.helper.updateActivityTracking();
                 }
                 break;
             case 1:

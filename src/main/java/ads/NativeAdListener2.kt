@@ -17,14 +17,14 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class NativeAdListener2(
     private val adContainer: FrameLayout,
     private val adLoader: AdDisplayHelper,
-    callback: NativeAdCallback
+    callback: BooleanCallback?
 ) :
     AdListener() {
 
     override fun onAdFailedToLoad(errorCode: LoadAdError) {
         // Cleared first so the fallback view is the container's only child.
         adContainer.removeAllViews()
-        val controller = adLoader.controller
+        val controller = adLoader.remoteAdMainController
         val context = adLoader.context
         val model = adLoader.model
         val nativeAdLoader = controller.nativeAdLoader
@@ -49,7 +49,7 @@ class NativeAdListener2(
                                 adView
                             )
                             // After a pending ad is shown, another native load is requested.
-                            nativeAdLoader.controller.loadNativeAd()
+                            nativeAdLoader.remoteAdMainController.loadNativeAd()
                         }
                     }
                 } catch (exception: Exception) {

@@ -1,5 +1,10 @@
 package ads;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import android.util.Log;
 
 import com.google.android.gms.ads.AdLoader;
@@ -14,12 +19,12 @@ import handlers.NativeAdListenerImpl;
  * Starts one native ad load for mainKey. A failed load can start another one through
  * NativeAdListener.
  */
-public final class NativeAdLoader extends M5.h_2 implements T5.p_2 {
+public final class NativeAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdDisplayHelper $helper;
     public final String $mainKey;
     public final NativeAdCallback $nativeAdCallback;
 
-    public NativeAdLoader(AdDisplayHelper helper, String mainKey, NativeAdCallback nativeAdCallback, K5.d_2 continuation) {
+    public NativeAdLoader(AdDisplayHelper helper, String mainKey, NativeAdCallback nativeAdCallback, Continuation continuation) {
         super(2, continuation);
         this.$helper = helper;
         this.$mainKey = mainKey;
@@ -27,17 +32,17 @@ public final class NativeAdLoader extends M5.h_2 implements T5.p_2 {
     }
 
     @Override
-    public final K5.d_2 f(K5.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NativeAdLoader(this.$helper, this.$mainKey, this.$nativeAdCallback, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((NativeAdLoader) this.f((K5.d_2) continuation, scope)).h(H5.x_2.a);
+        return ((NativeAdLoader) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object result) {
+    public final Object invokeSuspend(Object result) {
         AdDisplayHelper helper = this.$helper;
         String mainKey = this.$mainKey;
         NativeAdCallback nativeAdCallback = this.$nativeAdCallback;
@@ -59,6 +64,6 @@ public final class NativeAdLoader extends M5.h_2 implements T5.p_2 {
             Log.d("Error", e.toString());
         }
 
-        return H5.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.example.screenguard.R
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
@@ -53,7 +54,7 @@ class NativeAdLoader2(
             .inflate(R.layout.ad_unified, null) as NativeAdView
 
         withContext(Dispatchers.Main) {
-            NativeAdViewInserter(container, nativeAdView, preTextView).invoke()
+            NativeAdViewInserter(container, nativeAdView, preTextView, null).invoke(this, null)
         }
 
         try {

@@ -28,7 +28,7 @@ class RemoteConfigSync(
 
                     if (holder.manager.debugLogs) {
                         InterstitialManager(holder.context)
-                            .log("Live Remote Values: $key => $remoteValue", LogLevel.RemoteConfig)
+                            .logMessage("Live Remote Values: $key => $remoteValue", AdFormat.RemoteConfig)
                     }
                 }
             } else {

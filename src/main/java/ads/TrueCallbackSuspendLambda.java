@@ -1,29 +1,35 @@
 package ads;
 
-/**
- * Same as TrueCallbackLambda, but it accepts any T5.l_2 callback. h always passes Boolean.TRUE.
- */
-public final class TrueCallbackSuspendLambda extends M5.h_2 implements T5.p_2 {
-    public final T5.l_2 $callback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    public TrueCallbackSuspendLambda(T5.l_2 function1, K5.d_2 continuation) {
+/**
+ * Same as TrueCallbackLambda, but it accepts any Function1 callback. h always passes Boolean.TRUE.
+ */
+public final class TrueCallbackSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1 $callback;
+
+    public TrueCallbackSuspendLambda(Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.$callback = function1;
     }
 
     @Override
-    public final K5.d_2 f(K5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TrueCallbackSuspendLambda(this.$callback, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TrueCallbackSuspendLambda) f((K5.d_2) continuation, scope)).h(H5.x_2.a);
+        return ((TrueCallbackSuspendLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.$callback.invoke(Boolean.TRUE);
-        return H5.x_2.a;
+        return Unit.INSTANCE;
     }
 }

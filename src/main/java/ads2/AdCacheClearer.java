@@ -4,23 +4,20 @@ import android.app.Activity;
 
 import app.dialog.FileChecks;
 
-import continuation.Continuation2;
-
-import coroutines.AppDispatchers;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-
-import functions.Function2;
-
-import internal.BooleanRef;
-import internal.Intrinsics;
-
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import promotion.PromotionModel;
-
-import runtime.LazyKt;
-import runtime.Unit;
 
 import java.util.ArrayList;
 
@@ -29,25 +26,25 @@ import java.util.ArrayList;
  * secondaryCache that is present, it empties the image-name list and starts a separate download
  * coroutine. Neither download is awaited.
  */
-public final class AdCacheClearer extends SuspendLambda implements Function2 {
+public final class AdCacheClearer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdDisplayHelper helper;
     public final Activity activity;
 
-    public AdCacheClearer(Continuation2 continuation, AdDisplayHelper helper, Activity activity) {
+    public AdCacheClearer(Continuation continuation, AdDisplayHelper helper, Activity activity) {
         super(2, continuation);
         this.helper = helper;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdCacheClearer(continuation, helper, activity);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         // Rethrows if the coroutine was resumed with a failure result.
-        LazyKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // The static caches are read again at each use below rather than kept in one local.
         PromotionModel primary = FileChecks.primaryCache;
         Activity activity = this.activity;
@@ -81,7 +78,8 @@ public final class AdCacheClearer extends SuspendLambda implements Function2 {
             }
             // The primary cache uses prefs index 0 and BannerAdDownloader; the secondary branch
             // below uses index 1 and IconAdDownloader.
-            CoroutineDelay.launch(CoroutineDelay.createScope(AppDispatchers.callback), null, new BannerAdDownloader(link, activity, helper, first, prefs, null), 3);
+            final String bannerListUrl = link;
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new BannerAdDownloader(bannerListUrl, activity, helper, first, prefs).download((Continuation) c));
         }
         if (FileChecks.secondaryCache != null) {
             PromoPrefsSetter prefs = new PromoPrefsSetter(activity, 1);
@@ -105,17 +103,18 @@ public final class AdCacheClearer extends SuspendLambda implements Function2 {
                     }
                 }
             }
-            CoroutineDelay.launch(CoroutineDelay.createScope(AppDispatchers.callback), null, new IconAdDownloader(link, activity, helper, first, prefs, null), 3);
+            final String iconListUrl = link;
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new IconAdDownloader(iconListUrl, activity, helper, first, prefs).download((Continuation) c));
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        CoroutineScope scope = (CoroutineScope) o;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         // Builds a fresh instance per call and runs its body at once. The body never suspends, so
         // Unit is returned directly.
-        AdCacheClearer clearer = (AdCacheClearer) create((Continuation2) o1, scope);
+        AdCacheClearer clearer = (AdCacheClearer) create(scope, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         clearer.invokeSuspend(unit);
         return unit;

@@ -10,20 +10,14 @@ import com.bumptech.glide.RequestManager;
 import com.example.screenguard.activities.BaseActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineDelay;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.MainDispatch;
-
-import functions.Function1;
-
-import internal.Intrinsics;
-
-import app.lockcontrol.ButtonClickListener;
-
-import paths.PathUtils;
-
-import scheduling.UiDispatcher;
 
 import promotion.PromotionModel;
 
@@ -43,18 +37,18 @@ public final class AdDisplayHelper {
         if (images != null && !images.isEmpty()) {
             String path = activity.getFilesDir().getAbsolutePath();
             ArrayList list = ad.getImageName();
-            String append = PathUtils.join(path, "/BannerAd/", list != null ? (String) list.get(index) : null);
+            String append = path + "/BannerAd/" + (list != null ? (String) list.get(index) : null);
             // Glide is bound to the application context, so the request is not cancelled with the
             // activity. This check avoids starting a request for an activity that is already going
             // away.
             if (!activity.isDestroyed() && !activity.isFinishing()) {
                 RequestManager glide = Glide.with(activity.getApplicationContext());
                 glide.getClass();
-                new RequestBuilder(glide.b, glide, Drawable.class, glide.c)
-                        .load(append).w(new BannerLoadListener(name, cachedLink)).into(imageView);
+                glide.asDrawable()
+                        .load(append).listener(new BannerLoadListener(name, cachedLink)).into(imageView);
             }
             // Set even when the load above was skipped.
-            imageView.setOnClickListener(new ButtonClickListener(9, cachedLink, activity));
+            imageView.setOnClickListener(new PromoClickListener(9, cachedLink, activity));
         }
     }
 
@@ -63,23 +57,22 @@ public final class AdDisplayHelper {
         Collection images = ad.getImageName();
         if (images != null && !images.isEmpty()) {
             // Unlike showBanner, the click listener is set before the path is built.
-            imageView.setOnClickListener(new ButtonClickListener(10, cachedLink, activity));
+            imageView.setOnClickListener(new PromoClickListener(10, cachedLink, activity));
             String path = activity.getFilesDir().getAbsolutePath();
             ArrayList list = ad.getImageName();
-            String append = PathUtils.join(path, "/IconAd/", list != null ? (String) list.get(index) : null);
+            String append = path + "/IconAd/" + (list != null ? (String) list.get(index) : null);
             if (!activity.isDestroyed() && !activity.isFinishing()) {
                 RequestManager glide = Glide.with(activity.getApplicationContext());
                 glide.getClass();
-                new RequestBuilder(glide.b, glide, Drawable.class, glide.c)
-                        .load(append).w(new IconLoadListener(cachedLink)).into(imageView);
+                glide.asDrawable()
+                        .load(append).listener(new IconLoadListener(cachedLink)).into(imageView);
             }
         }
     }
 
     public final void loadAds(Activity context, Function1 callback) {
         Intrinsics.checkNotNullParameter(context, "context");
-        UiDispatcher dispatcher = AppDispatchers.manager;
         // Runs AdLoadCoroutine on the main dispatcher; loadAds returns before any ad work happens.
-        CoroutineDelay.launch(CoroutineDelay.createScope(MainDispatch.dispatcher), null, new AdLoadCoroutine(null, callback, context, this), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdLoadCoroutine(null, callback, context, this));
     }
 }

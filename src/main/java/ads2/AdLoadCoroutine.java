@@ -2,32 +2,29 @@ package ads2;
 
 import android.app.Activity;
 
-import continuation.Continuation2;
-
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-
-import functions.Function1;
-import functions.Function2;
-
-import internal.Lambda;
-
-import lambdas.SuspendLambda;
-
-import runtime.LazyKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Outer step of loadAds. It runs in the given scope and starts ConsentCheck as a child job there,
  * passing the callback through unchanged.
  */
-public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
+public final class AdLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdDisplayHelper helper;
     public final Activity activity;
     public Object scope;
     public final Lambda callback;
 
-    public AdLoadCoroutine(Continuation2 continuation, Function1 function1, Activity activity, AdDisplayHelper helper) {
+    public AdLoadCoroutine(Continuation continuation, Function1 function1, Activity activity, AdDisplayHelper helper) {
         super(2, continuation);
         this.helper = helper;
         this.activity = activity;
@@ -35,7 +32,7 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         Lambda call = callback;
         AdDisplayHelper helper = this.helper;
         AdLoadCoroutine coroutine = new AdLoadCoroutine(continuation, (Function1) call, activity, helper);
@@ -46,20 +43,20 @@ public final class AdLoadCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        LazyKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         CoroutineScope scope = (CoroutineScope) this.scope;
         Lambda call = callback;
         AdDisplayHelper helper = this.helper;
         Activity activity = this.activity;
         // Returns right after launching; this body does not wait for ConsentCheck.
-        CoroutineDelay.launch(scope, null, new ConsentCheck(null, (Function1) call, activity, helper), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ConsentCheck((Function1) call, activity, helper).check((Continuation) c));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope scope = (CoroutineScope) o;
-        AdLoadCoroutine coroutine = (AdLoadCoroutine) create((Continuation2) o1, scope);
+        AdLoadCoroutine coroutine = (AdLoadCoroutine) create(scope, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

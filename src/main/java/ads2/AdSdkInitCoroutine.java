@@ -17,7 +17,7 @@ import storebuilder.StoreConnectionBuilder;
 /**
  * Builds a new billing client on the given SubscriptionActivity and starts its connection.
  */
-public final class AdSdkInitCoroutine extends SuspendLambda implements Function2 {
+public final class AdSdkInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public AdSdkInitCoroutine(final SubscriptionActivity cache, final Context context, final Continuation completion) {

@@ -25,7 +25,7 @@ import storebuilder.StoreConnectionBuilder;
  * Startup work: launches the SDK coroutine, connects billing if no client exists, then fetches
  * remote config.
  */
-public final class AppInitCoroutine extends SuspendLambda implements Function2 {
+public final class AppInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public AppInitCoroutine(final App app, Continuation completion) {

@@ -31,7 +31,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     // Shows the app-open ad unless the current fragment or activity is excluded.
     public final void onStart(LifecycleOwner owner) {
-        final App app = App.INSTANCE;
+        final App app = App.instance;
         Log.e("TAG", "App Start ");
         App current = this.app;
         AppAdsManager manager = current.adManager;
@@ -84,6 +84,6 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     public final void onStop(LifecycleOwner owner) {
-        final App app = App.INSTANCE;
+        final App app = App.instance;
     }
 }

@@ -40,7 +40,7 @@ class BannerAdDownloader(
                     if (fileName.endsWith(".png") && !fileName.contains('/') && !fileName.contains('\\')) {
                         val primaryCache = FileChecks.primaryCache
                         // The name is recorded even if its download fails later.
-                        val bannerAdNames = primaryCache?.setFileNames()
+                        val bannerAdNames = primaryCache?.imageName
                         if (bannerAdNames != null) {
                             if (!bannerAdNames.contains(fileName)) {
                                 bannerAdNames.add(fileName)
@@ -52,7 +52,7 @@ class BannerAdDownloader(
 
                         if (!FileChecks.hasDownloadedFile(context, fileName, "BannerAd")) {
                             val downloadSuccess = withContext(Dispatchers.IO) {
-                                DownloadFileCoroutine(downloadUrl, context, "BannerAd", fileName)
+                                DownloadFileCoroutine(downloadUrl, context, "BannerAd", fileName, null).invoke(this, null) as Boolean
                             }
                             // The first failed download clears loadedFlag and skips the remaining
                             // entries.
@@ -74,9 +74,9 @@ class BannerAdDownloader(
         // This runs on Main even after a failure or an exception, so callback always hears back.
         withContext(Dispatchers.Main) {
             PromoBnDownloadCoroutine(
-                callback = callback,
-                loadedFlag = loadedFlag
-            )
+                callback,
+                Ref.ObjectRef<Any?>().apply { element = loadedFlag.element }, null
+            ).invoke(this, null)
         }
     }
 }

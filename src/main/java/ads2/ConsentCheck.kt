@@ -14,7 +14,7 @@ class ConsentCheck(
      */
     suspend fun check() {
         withContext(Dispatchers.IO) {
-            AdCacheClearer(downloader, activity)
+            AdCacheClearer(null, downloader, activity).invoke(this, null)
         }
         onResult(true)
     }

@@ -5,12 +5,10 @@ import android.content.Context;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.RequestBuilder;
-import http.ResponseBody;
-import httpcall.HttpCall;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DownloadFileCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public DownloadFileCoroutine(final String url, final Context context, final String folder, final String fileName, Continuation completion) {
@@ -37,7 +35,7 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
     public final String fileName;
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         DownloadFileCoroutine instance = new DownloadFileCoroutine(this.url, this.context, this.folder, this.fileName, completion);
         return instance;
     }
@@ -45,7 +43,7 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
-        DownloadFileCoroutine instance = (DownloadFileCoroutine) this.create((Continuation) completionArg, scope);
+        DownloadFileCoroutine instance = (DownloadFileCoroutine) this.create(scope, (Continuation) completionArg);
         // Unlike the other coroutines here, returns the body's Boolean result rather than Unit.
         return instance.invokeSuspend(Unit.INSTANCE);
     }
@@ -58,11 +56,11 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
         boolean downloaded = false;
 
         try {
-            HttpClient client = new HttpClient();
-            RequestBuilder builder = new RequestBuilder();
+            OkHttpClient client = new OkHttpClient();
+            Request.Builder builder = new Request.Builder();
             builder.url(this.url);
-            HttpRequest request = builder.build();
-            HttpResponse response = new HttpCall(client, request).execute();
+            Request request = builder.build();
+            Response response = client.newCall(request).execute();
             if (response.isSuccessful()) {
                 File directory = new File(this.context.getFilesDir(), this.folder);
                 // mkdirs result is unchecked; if it fails, FileOutputStream throws and the result
@@ -76,7 +74,7 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
                 FileOutputStream stream = new FileOutputStream(file);
 
                 try {
-                    ResponseBody body = response.body;
+                    ResponseBody body = response.body();
                     // With a null body, write(null) throws NullPointerException; the result is
                     // false and the empty file remains.
                     stream.write(body != null ? body.bytes() : null);

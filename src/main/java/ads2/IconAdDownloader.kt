@@ -40,7 +40,7 @@ class IconAdDownloader(
                     if (fileName.endsWith(".png") && !fileName.contains('/') && !fileName.contains('\\')) {
                         val secondaryCache = FileChecks.secondaryCache
                         // The name is recorded even if its download fails later.
-                        val iconAdNames = secondaryCache?.setFileNames()
+                        val iconAdNames = secondaryCache?.imageName
                         if (iconAdNames != null) {
                             if (!iconAdNames.contains(fileName)) {
                                 iconAdNames.add(fileName)
@@ -52,7 +52,7 @@ class IconAdDownloader(
 
                         if (!FileChecks.hasDownloadedFile(context, fileName, "IconAd")) {
                             val downloadSuccess = withContext(Dispatchers.IO) {
-                                DownloadFileCoroutine(downloadUrl, context, "IconAd", fileName)
+                                DownloadFileCoroutine(downloadUrl, context, "IconAd", fileName, null).invoke(this, null) as Boolean
                             }
                             // The first failed download clears loadedFlag and skips the remaining
                             // entries.
@@ -74,9 +74,9 @@ class IconAdDownloader(
         // This runs on Main even after a failure or an exception, so callback always hears back.
         withContext(Dispatchers.Main) {
             PromoIcDownloadCoroutine(
-                callback = callback,
-                loadedFlag = loadedFlag
-            )
+                callback,
+                Ref.ObjectRef<Any?>().apply { element = loadedFlag.element }, null
+            ).invoke(this, null)
         }
     }
 }

@@ -4,13 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import com.example.screenguard.Ads.App;
 
-import common.CommonUtils;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import imageload.ImageRequestListener;
-
-import imagetarget.ImageTarget;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppUtils;
 
@@ -18,7 +17,7 @@ import utils.AppUtils;
  * Icon counterpart of BannerLoadListener, with no view to hide. Only a successful load records
  * "Shown" under adName.
  */
-public final class IconLoadListener implements ImageRequestListener {
+public final class IconLoadListener implements RequestListener<Drawable> {
     public final String adName;
 
     public IconLoadListener(String adName) {
@@ -26,17 +25,19 @@ public final class IconLoadListener implements ImageRequestListener {
     }
 
     @Override
-    public final void onLoadFailed(ImageTarget target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // A failure is ignored beyond the parameter check.
         Intrinsics.checkNotNullParameter(target, "target");
+        return false;
     }
 
     @Override
-    public final void onResourceReady(int dataSource, Object resource, Object model) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         Intrinsics.checkNotNullParameter(model, "model");
-        CommonUtils.checkParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         App app = App.instance;
         AppUtils.saveStatus(adName, "Shown");
+        return false;
     }
 }

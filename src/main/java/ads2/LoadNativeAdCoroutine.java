@@ -3,6 +3,7 @@ package ads2;
 import android.content.SharedPreferences;
 
 import com.example.screenguard.Ads.App;
+import com.example.screenguard.utils.MyPrefs;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
@@ -15,13 +16,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import textutil.StringChecks;
-import utils.ViewUtils;
+import kotlin.text.StringsKt;
+import util.ViewUtils;
 
 /**
  * Loads the primary native ad only when online, not subscribed, and primaryAdUnitId is set.
  */
-public final class LoadNativeAdCoroutine extends SuspendLambda implements Function2 {
+public final class LoadNativeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public LoadNativeAdCoroutine(final NativeAdHolder owner, Continuation completion) {
@@ -32,7 +33,7 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Functi
     public final NativeAdHolder owner;
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadNativeAdCoroutine(this.owner, completion);
     }
 
@@ -44,13 +45,13 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Functi
         if (online) {
             App app = holder.app;
             // Also stores the preferences in d_2.c before they are read.
-            SharedPreferences preferences = com.bumptech.glide.d_2.o(app);
-            com.bumptech.glide.d_2.c = preferences;
+            SharedPreferences preferences = MyPrefs.getPreferences(app);
+            MyPrefs.preferences = preferences;
             Intrinsics.checkNotNull(preferences);
             // A true SUBSCRIPTION_DONE flag means no ad; a missing flag counts as false.
             if (!preferences.getBoolean("SUBSCRIPTION_DONE", false)) {
                 // An empty id, or one matching "//", ends the load without a request.
-                if (holder.primaryAdUnitId.length() == 0 || StringChecks.matchesText(holder.primaryAdUnitId, "//", false)) {
+                if (holder.primaryAdUnitId.length() == 0 || StringsKt.contains(holder.primaryAdUnitId, "//", false)) {
                     return unit;
                 }
 
@@ -73,7 +74,7 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Runs the body at once on a fresh copy and ignores the scope.
-        LoadNativeAdCoroutine coroutine = (LoadNativeAdCoroutine) this.create((Continuation) completionArg, scope);
+        LoadNativeAdCoroutine coroutine = (LoadNativeAdCoroutine) this.create(scope, (Continuation) completionArg);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

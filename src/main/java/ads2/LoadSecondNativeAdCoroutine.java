@@ -3,6 +3,7 @@ package ads2;
 import android.content.SharedPreferences;
 
 import com.example.screenguard.Ads.App;
+import com.example.screenguard.utils.MyPrefs;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
@@ -15,13 +16,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import textutil.StringChecks;
-import utils.ViewUtils;
+import kotlin.text.StringsKt;
+import util.ViewUtils;
 
 /**
  * Same flow as LoadNativeAdCoroutine, but reads secondaryAdUnitId.
  */
-public final class LoadSecondNativeAdCoroutine extends SuspendLambda implements Function2 {
+public final class LoadSecondNativeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public LoadSecondNativeAdCoroutine(final NativeAdHolder owner, Continuation completion) {
@@ -32,7 +33,7 @@ public final class LoadSecondNativeAdCoroutine extends SuspendLambda implements 
     public final NativeAdHolder owner;
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LoadSecondNativeAdCoroutine(this.owner, completion);
     }
 
@@ -44,13 +45,13 @@ public final class LoadSecondNativeAdCoroutine extends SuspendLambda implements 
         if (online) {
             App app = holder.app;
             // Also stores the preferences in d_2.c before they are read.
-            SharedPreferences preferences = com.bumptech.glide.d_2.o(app);
-            com.bumptech.glide.d_2.c = preferences;
+            SharedPreferences preferences = MyPrefs.getPreferences(app);
+            MyPrefs.preferences = preferences;
             Intrinsics.checkNotNull(preferences);
             // A true SUBSCRIPTION_DONE flag means no ad; a missing flag counts as false.
             if (!preferences.getBoolean("SUBSCRIPTION_DONE", false)) {
                 // An empty id, or one matching "//", ends the load without a request.
-                if (holder.secondaryAdUnitId.length() == 0 || StringChecks.matchesText(holder.secondaryAdUnitId, "//", false)) {
+                if (holder.secondaryAdUnitId.length() == 0 || StringsKt.contains(holder.secondaryAdUnitId, "//", false)) {
                     return unit;
                 }
 
@@ -58,9 +59,8 @@ public final class LoadSecondNativeAdCoroutine extends SuspendLambda implements 
                 Intrinsics.checkNotNullExpressionValue(videoOptions, "build(...)");
                 NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
                 Intrinsics.checkNotNullExpressionValue(adOptions, "build(...)");
-                // Listener kinds differ from the primary loader's; NativeAdLoadedListener and
-                // NativeAdListener2 define what each kind does.
-                AdLoader loader = new AdLoader.Builder(app, holder.secondaryAdUnitId).forNativeAd(new NativeAdLoadedListener(holder, 2)).withAdListener(new NativeAdListener2(holder, 1)).withNativeAdOptions(adOptions).build();
+                // Loaded-listener kind 0 stores into secondaryNativeAd; ad-listener kind 1 only logs.
+                AdLoader loader = new AdLoader.Builder(app, holder.secondaryAdUnitId).forNativeAd(new NativeAdLoadedListener(holder, 0)).withAdListener(new NativeAdListener2(holder, 1)).withNativeAdOptions(adOptions).build();
                 Intrinsics.checkNotNullExpressionValue(loader, "build(...)");
                 loader.loadAd(new AdRequest.Builder().build());
             }
@@ -72,7 +72,7 @@ public final class LoadSecondNativeAdCoroutine extends SuspendLambda implements 
     public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Runs the body at once on a fresh copy and ignores the scope.
-        LoadSecondNativeAdCoroutine coroutine = (LoadSecondNativeAdCoroutine) this.create((Continuation) completionArg, scope);
+        LoadSecondNativeAdCoroutine coroutine = (LoadSecondNativeAdCoroutine) this.create(scope, (Continuation) completionArg);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

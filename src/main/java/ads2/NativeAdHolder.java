@@ -5,9 +5,14 @@ import android.widget.FrameLayout;
 import com.example.screenguard.Ads.App;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import d6.D_2;
-import dispatching.DispatcherLoader;
-import scheduling.SchedulerDispatcher;
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Ids start empty, so the load coroutines return without a request until an id is assigned.
@@ -29,23 +34,20 @@ public final class NativeAdHolder {
     }
 
     /**
-     * Returns immediately; NativeAdLoader does the work on DispatcherLoader.dispatcher.
+     * Returns immediately; NativeAdLoader does the work on the main thread.
      */
     public final void loadBanner(String adUnitId, int layoutRes, FrameLayout container) {
-        SchedulerDispatcher defaultDispatcher = D_2.a;
-        d6.w_2.k(d6.w_2.a(DispatcherLoader.dispatcher), null, new NativeAdLoader(this, adUnitId, container, layoutRes, null), 3);
+        new Handler(Looper.getMainLooper()).post(() -> new NativeAdLoader(this, adUnitId, container, layoutRes).loadAd());
     }
 
     /**
      * Returns at once; a loaded ad reaches primaryNativeAd later through the listener.
      */
     public final void loadPrimaryNativeAd() {
-        SchedulerDispatcher defaultDispatcher = D_2.a;
-        d6.w_2.k(d6.w_2.a(DispatcherLoader.dispatcher), null, new LoadNativeAdCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNativeAdCoroutine(this, null));
     }
 
     public final void loadSecondaryNativeAd() {
-        SchedulerDispatcher defaultDispatcher = D_2.a;
-        d6.w_2.k(d6.w_2.a(DispatcherLoader.dispatcher), null, new LoadSecondNativeAdCoroutine(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSecondNativeAdCoroutine(this, null));
     }
 }

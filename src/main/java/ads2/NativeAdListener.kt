@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import com.example.screenguard.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
@@ -26,13 +27,13 @@ class NativeAdListener(val adHolder: NativeAdHolder, val layoutResId: Int, val c
         val adLayout =
             LayoutInflater.from(adHolder.app).inflate(layoutResId, null) as NativeAdView
 
-        if (adLayout.findViewById<View>(R.id.ad_media) != null) {
-            adLayout.mediaView = adLayout.findViewById<View>(R.id.ad_media) as MediaView
+        if (adLayout.findViewById<View>(R.id.media_view) != null) {
+            adLayout.mediaView = adLayout.findViewById<View>(R.id.media_view) as MediaView
         }
-        adLayout.headlineView = adLayout.findViewById(R.id.ad_headline)
-        adLayout.bodyView = adLayout.findViewById(R.id.ad_body)
-        adLayout.callToActionView = adLayout.findViewById(R.id.ad_call_to_action)
-        adLayout.iconView = adLayout.findViewById(R.id.ad_app_icon)
+        adLayout.headlineView = adLayout.findViewById(R.id.primary)
+        adLayout.bodyView = adLayout.findViewById(R.id.body)
+        adLayout.callToActionView = adLayout.findViewById(R.id.cta)
+        adLayout.iconView = adLayout.findViewById(R.id.icon)
         if (adLayout.headlineView != null) {
             (adLayout.headlineView as TextView).text = adHolder.secondaryNativeAd?.headline
         }

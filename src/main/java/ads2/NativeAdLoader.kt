@@ -18,7 +18,8 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import utils.ViewUtils
+import com.example.screenguard.utils.MyPrefs
+import util.ViewUtils
 
 /**
  * Fills container with a native ad. Every call starts a new request, and if owner already holds
@@ -40,8 +41,8 @@ class NativeAdLoader(
         // When offline, no request is made and the container is left as it is.
         if (!ViewUtils.isOnline(app)) return
 
-        val sharedPreferences: SharedPreferences =com.bumptech.glide.d_2.o(app)
-        com.bumptech.glide.d_2.c = sharedPreferences
+        val sharedPreferences: SharedPreferences =MyPrefs.getPreferences(app)
+        MyPrefs.preferences = sharedPreferences
         val subscriptionDone =
             sharedPreferences.getBoolean("SUBSCRIPTION_DONE", false)
         // Subscribed users get no request and no view changes.
@@ -77,7 +78,7 @@ class NativeAdLoader(
         )
 
         // The result of this request goes only to the listeners. Nothing below waits for it.
-        b.forNativeAd(NativeAdLoadedListener(owner))
+        b.forNativeAd(NativeAdLoadedListener(owner, 0))
             .withAdListener(
                 NativeAdListener(
                     owner, layoutRes, container

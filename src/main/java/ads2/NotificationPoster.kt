@@ -91,11 +91,11 @@ class  NotificationPoster (
                     // Load the image into the layout if a URI is present
                     if (imageUri.toString().isNotEmpty()) {
                         try {
-                            Picasso.get().load(imageUri.toString()).a(customNotification, notificationId, build())
+                            Picasso.get().load(imageUri.toString()).into(customNotification, R.id.image, notificationId, build())
                         } catch (e2: Exception) {
                             Log.d("NotificationData", "showForegroundNotification: $e2")
                             // If loading the URI throws, a bundled drawable is loaded instead.
-                            Picasso.get().load(R.drawable.ic_action_webview_back).a(customNotification, notificationId, build())
+                            Picasso.get().load(R.drawable.ic_action_webview_back).into(customNotification, R.id.image, notificationId, build())
                         }
                     } else {
                         Log.d("NotificationData", "body2ee: ")

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hands holder.element to a PromoPrefsSetter; element must hold a non-null Boolean or unboxing in
  * the setter throws.
  */
-public final class PromoBnDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class PromoBnDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public PromoBnDownloadCoroutine(final PromoPrefsSetter callback, final Ref.ObjectRef holder, Continuation completion) {
@@ -26,7 +26,7 @@ public final class PromoBnDownloadCoroutine extends SuspendLambda implements Fun
     public final Ref.ObjectRef holder;
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         PromoBnDownloadCoroutine instance = new PromoBnDownloadCoroutine(this.callback, this.holder, completion);
         return instance;
     }
@@ -34,7 +34,7 @@ public final class PromoBnDownloadCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
-        PromoBnDownloadCoroutine instance = (PromoBnDownloadCoroutine) this.create((Continuation) completionArg, scope);
+        PromoBnDownloadCoroutine instance = (PromoBnDownloadCoroutine) this.create(scope, (Continuation) completionArg);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;

@@ -3,6 +3,8 @@ package ads2;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
+import com.example.screenguard.utils.MyPrefs;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +33,7 @@ public final class PromoPrefsSetter extends Lambda implements Function1 {
                 Activity host = this.activity;
                 // Throws if this was built with a null activity.
                 Intrinsics.checkNotNull(host);
-                SharedPreferences preferences = com.bumptech.glide.d_2.o(host);
+                SharedPreferences preferences = MyPrefs.getPreferences(host);
                 Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
                 SharedPreferences.Editor editor = preferences.edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
@@ -43,7 +45,7 @@ public final class PromoPrefsSetter extends Lambda implements Function1 {
                 enabled = ((Boolean) p1).booleanValue();
                 host = this.activity;
                 Intrinsics.checkNotNull(host);
-                preferences = com.bumptech.glide.d_2.o(host);
+                preferences = MyPrefs.getPreferences(host);
                 Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
                 editor = preferences.edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");

@@ -32,8 +32,8 @@ public final class ServiceProviderFactory extends Lambda implements Function0 {
             case 0:
                 return new AdDisplayHelper();
             default:
-                // App.INSTANCE must be set before this runs; checkNotNull throws otherwise.
-                App app = App.INSTANCE;
+                // App.instance must be set before this runs; checkNotNull throws otherwise.
+                App app = App.instance;
                 Intrinsics.checkNotNull(app);
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app);
                 Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(...)");

@@ -2,24 +2,25 @@ package engine;
 
 import android.text.TextUtils;
 
-import defaults.EmptyUpdater;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 
 /**
  * Options are equal by key alone: equals and hashCode ignore value and updater.
  */
 public final class Option {
 
-    public static final EmptyUpdater EMPTY_UPDATER = new EmptyUpdater();
+    public static final CacheKeyUpdater EMPTY_UPDATER = (keyBytes, value, digest) -> { };
     public final String key;
     public final Object value;
-    public final Updater updater;
+    public final CacheKeyUpdater updater;
     /**
      * Filled lazily by Options.updateDiskCacheKey; volatile so other threads see the cached bytes
      * once set.
      */
     public volatile byte[] keyBytes;
 
-    public Option(String key, Object value, Updater updater) {
+    public Option(String key, Object value, CacheKeyUpdater updater) {
+
         // Rejects both null and empty keys.
         if (TextUtils.isEmpty(key)) {
             throw new IllegalArgumentException("Must not be null or empty");

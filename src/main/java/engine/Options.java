@@ -2,11 +2,14 @@ package engine;
 
 import java.security.MessageDigest;
 
-import cache.CachedArrayMap;
-import collection.IndexedArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements Key {
-    public final CachedArrayMap values = new CachedArrayMap(0);
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     /**
      * Feeds each stored option to its own updater, key bytes then value, in map index order.
@@ -15,27 +18,28 @@ public final class Options implements Key {
         int i = 0;
 
         while(true) {
-            IndexedArrayMap map = this.values;
-            if (i >= map.size) {
+            SimpleArrayMap map = this.values;
+            if (i >= map.size()) {
                 return;
             }
 
             Option option = (Option)map.keyAt(i);
             Object value = this.values.valueAt(i);
-            Updater updater = option.updater;
+            CacheKeyUpdater updater = option.updater;
             // Encodes the key once and caches it on the Option; a race between threads only
             // encodes it twice.
             if (option.keyBytes == null) {
                 option.keyBytes = option.key.getBytes(Key.CHARSET);
             }
 
-            updater.updateDigest(option.keyBytes, value, digest);
+            updater.update(option.keyBytes, value, digest);
             ++i;
         }
     }
 
     public final Object getValue(Option option) {
-        IndexedArrayMap map = this.values;
+        SimpleArrayMap map = this.values;
+
         // containsKey rather than a null check, so an explicitly stored null overrides the
         // default.
         return map.containsKey(option) ? map.get(option) : option.value;

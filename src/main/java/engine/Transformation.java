@@ -2,6 +2,9 @@ package engine;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Key;
+
+
 import app.loader.Loadable;
 
 public interface Transformation extends Key {

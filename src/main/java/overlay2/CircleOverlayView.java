@@ -1,6 +1,6 @@
 package overlay2;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -43,10 +43,10 @@ public final class CircleOverlayView extends View {
     // Default ring radius from a dimension resource.
     this.ringRadius = getContext().getResources().getDimension(2131165840);
     Context context2 = getContext();
-    h_2.d(context2, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
     this.screenWidth = ViewUtils.getScreenWidth(context2);
     Context context3 = getContext();
-    h_2.d(context3, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
     this.screenHeight = ViewUtils.getScreenHeight(context3);
     // The ring starts centered on the screen.
     this.centerX = this.screenWidth / 2.0f;
@@ -55,7 +55,7 @@ public final class CircleOverlayView extends View {
 
   @Override
   public final void onDraw(Canvas canvas) {
-    h_2.e(canvas, "canvas");
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
     super.onDraw(canvas);
     // The dim rectangle covers the screen size, not this view's measured size.
     canvas.drawRect(0.0f, 0.0f, this.screenWidth, this.screenHeight, this.dimPaint);
@@ -77,7 +77,7 @@ public final class CircleOverlayView extends View {
   }
 
   public final void setdimColor(String colorValue) {
-    h_2.e(colorValue, "colorValue");
+    Intrinsics.checkNotNullParameter(colorValue, "colorValue");
     // parseColor throws IllegalArgumentException on an unparseable string. In that case the dim
     // color stays unchanged and no redraw happens.
     this.dimPaint.setColor(Color.parseColor(colorValue));

@@ -1,6 +1,6 @@
 package overlay2;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -14,7 +14,7 @@ public final class DoubleTapListener extends GestureDetector.SimpleOnGestureList
     // Grows the overlay by one step while it still fits on screen, otherwise resets it to the default size.
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
-        h_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         OverlayController controller = overlay;
         float f = overlay.overlaySize;
         // If the current size no longer fits at the current center, it resets to the default
@@ -32,8 +32,9 @@ public final class DoubleTapListener extends GestureDetector.SimpleOnGestureList
         } else {
             f = overlay.service.getResources().getDimension(2131165840);
         }
-        // Only the size field changes here. This method neither redraws nor calls the listener.
         overlay.overlaySize = f;
+        // The circle is redrawn at the new size.
+        overlay.listener.invoke(overlay.centerX, overlay.centerY, f);
         return true;
     }
 }

@@ -1,9 +1,11 @@
 package overlay2;
 
-import H5.l_2;
+import kotlin.Lazy;
 
-import U5.h_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Context;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +27,12 @@ public final class OverlayController {
     public final float screenWidth;
     public final float screenHeight;
     public final View overlayView;
-    public final l_2 layoutParams;
-    public final l_2 windowManager;
+    /** The same handle view under the names the service and the drag listener use. */
+    public final View handle;
+    public final View view;
+    public final Context context;
+    public final Lazy layoutParams;
+    public final Lazy windowManager;
     public final float edgeMargin;
     public float overlaySize;
     public float centerX;
@@ -42,12 +48,15 @@ public final class OverlayController {
         this.screenHeight = ViewUtils.getScreenHeight(mutualService);
         View outValue = LayoutInflater.from(mutualService)
                 .inflate(2131558678, null);
-        h_2.d(outValue, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(outValue, "inflate(...)");
         this.overlayView = outValue;
+        this.handle = outValue;
+        this.view = outValue;
+        this.context = mutualService;
         // getLayoutParams and getWindowManager read these two holders. Both are built with this
         // controller and different OverlayInitializer selectors.
-        this.layoutParams = H5.a_2.d(new OverlayInitializer(this, 1));
-        this.windowManager = H5.a_2.d(new OverlayInitializer(this, 0));
+        this.layoutParams = LazyKt.lazy(new OverlayInitializer(this, 1));
+        this.windowManager = LazyKt.lazy(new OverlayInitializer(this, 0));
         this.edgeMargin = mutualService.getResources().getDimension(2131165561);
 
         // Uses the same default dimension as the view's ring radius and the double-tap reset, so

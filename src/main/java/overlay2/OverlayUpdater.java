@@ -1,24 +1,24 @@
 package overlay2;
 
-import H5.x_2;
+import kotlin.Unit;
 
-import T5.q_2;
+import kotlin.jvm.functions.Function3;
 
-import U5.g_2;
+import kotlin.jvm.internal.FunctionReference;
 
 // Applies a new center and radius to the circle overlay view and redraws it.
-public final class OverlayUpdater extends g_2 implements q_2 {
+public final class OverlayUpdater extends FunctionReference implements Function3 {
 
   /**
    * Arguments are center x, center y and ring radius, in that order. Each must be a Number, or the
    * cast throws.
    */
   @Override
-  public final Object c(Object p1, Object p2, Object p3) {
+  public final Object invoke(Object p1, Object p2, Object p3) {
     float p1F = ((Number) p1).floatValue();
     float p2F = ((Number) p2).floatValue();
     float p3F = ((Number) p3).floatValue();
-    CircleOverlay circleOverlay = (CircleOverlay) this.c;
+    CircleOverlay circleOverlay = (CircleOverlay) this.receiver;
     CircleOverlayView circleOverlayView = circleOverlay.view;
     circleOverlayView.centerX = p1F;
     circleOverlayView.centerY = p2F;
@@ -26,7 +26,7 @@ public final class OverlayUpdater extends g_2 implements q_2 {
     // All three fields are written before invalidate, so the next onDraw sees a consistent center
     // and radius.
     circleOverlayView.invalidate();
-    return x_2.a;
+    return Unit.INSTANCE;
   }
 
   public OverlayUpdater(int arity, Object receiver, Class owner, String name, String signature, int flags) {

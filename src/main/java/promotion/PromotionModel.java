@@ -1,6 +1,6 @@
 package promotion;
 
-import S4.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,19 +13,19 @@ public final class PromotionModel {
     /**
      * Each field carries a b_2 annotation with its own name as the key.
      */
-    @b_2("imagesLink")
+    @SerializedName("imagesLink")
     private String imagesLink = null;
 
-    @b_2("imageName")
+    @SerializedName("imageName")
     private ArrayList<String> imageName = null;
 
-    @b_2("link")
+    @SerializedName("link")
     private String link = null;
 
-    @b_2("position")
+    @SerializedName("position")
     private String position = null;
 
-    public final ArrayList getImageName() {
+    public final ArrayList<String> getImageName() {
         return this.imageName;
     }
 

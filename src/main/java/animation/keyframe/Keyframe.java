@@ -3,14 +3,14 @@ package animation.keyframe;
 import android.graphics.PointF;
 import android.view.animation.BaseInterpolator;
 
-import d1.i_2;
-import k1.c_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.GradientColor;
 
 /**
  * Keyframe class containing all data for a given keyframe.
  */
 public class Keyframe {
-    public final i_2 composition;
+    public final LottieComposition composition;
     public final Object startValue;
 
     public Object endValue;
@@ -47,8 +47,8 @@ public class Keyframe {
         if (startProgress == Float.MIN_VALUE) {
             // Example: l = 0, m = 100, startFrame = 25 gives 0.25. If m equals l, the division
             // yields Infinity or NaN, and that result is cached too.
-            startProgress = (startFrame - composition.l) /
-                    (composition.m - composition.l);
+            startProgress = (startFrame - composition.getStartFrame()) /
+                    (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgress;
     }
@@ -65,14 +65,14 @@ public class Keyframe {
                 float startProgress = getStartProgress();
                 // Example: startFrame 25, endFrame 75, range 0 to 100 gives 0.25 + 0.5 = 0.75.
                 float endValueProgress = (endFrame - startFrame) /
-                        (composition.m - composition.l);
+                        (composition.getEndFrame() - composition.getStartFrame());
                 endProgress = startProgress + endValueProgress;
             }
         }
         return endProgress;
     }
 
-    public Keyframe(i_2 composition, Object startValue, Object endValue,
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue,
                     BaseInterpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -84,7 +84,7 @@ public class Keyframe {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(i_2 composition, Object startValue, Object endValue,
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue,
                     BaseInterpolator interpolator, BaseInterpolator xInterpolator,
                     BaseInterpolator yInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
@@ -101,7 +101,7 @@ public class Keyframe {
      * Separate x and y interpolators with no end frame, so end progress is 1 whenever a
      * composition is present.
      */
-    public Keyframe(i_2 composition, Object startValue, Object endValue,
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue,
                     BaseInterpolator xInterpolator, BaseInterpolator yInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -128,7 +128,7 @@ public class Keyframe {
         endFrame = Float.MAX_VALUE;
     }
 
-    public Keyframe(c_2 startValue, c_2 endValue) {
+    public Keyframe(GradientColor startValue, GradientColor endValue) {
         this.composition = null;
         this.startValue = startValue;
         this.endValue = endValue;

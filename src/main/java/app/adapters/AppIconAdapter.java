@@ -11,34 +11,35 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.W_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import d6.D_2;
-import d6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import i6.o_2;
-
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import app.intruder.ActionLambda;
 
 import java.util.ArrayList;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows are filled asynchronously by LoadIconCoroutine. The adapter starts with an empty list that
  * callers replace.
  */
-public final class AppIconAdapter extends W_2 {
+public final class AppIconAdapter extends RecyclerView.Adapter {
    public final Context context;
    public final ActionLambda listener;
    public ArrayList items;
 
    public AppIconAdapter(Context context, ActionLambda listener) {
       super();
-      h_2.e(context, "mContext");
+      Intrinsics.checkNotNullParameter(context, "mContext");
       this.context = context;
       this.listener = listener;
       this.items = new ArrayList<>();
@@ -59,15 +60,15 @@ public final class AppIconAdapter extends W_2 {
     * Binding only starts the coroutine. Icon, texts and click listener appear once it runs, so the
     * row shows its earlier contents until then.
     */
-   public void onBindViewHolder(w0_2 viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ItemViewHolder holder = (ItemViewHolder)viewHolder;
-      h_2.e(holder, "holder");
-      k6.d_2 dispatcher = D_2.a;
-      w_2.k(w_2.a(o_2.a), null, new LoadIconCoroutine(this, position, holder.binding, null), 3);
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadIconCoroutine(this, position, holder.binding, null));
    }
 
-   public w0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-      h_2.e(parent, "parent");
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Inflates with the adapter's context rather than the parent's.
       View view = LayoutInflater.from(this.context).inflate(2131558652, parent, false);
       // missingId tracks the next lookup, so the exception names the first required view that is

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import J.d_2;
-import U5.h_2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-level FAQ list: each FaqGroup is a header, and its answers are the rows beneath it.
@@ -21,7 +21,7 @@ public final class FaqExpandableAdapter extends BaseExpandableListAdapter {
 
    public FaqExpandableAdapter(Context context, ArrayList groups) {
       super();
-      h_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.groups = groups;
    }
@@ -85,9 +85,9 @@ public final class FaqExpandableAdapter extends BaseExpandableListAdapter {
       ((TextView)view.findViewById(2131362949)).setText(((FaqGroup)this.groups.get(groupPosition)).question);
       TextView indicator = (TextView)view.findViewById(2131362276);
       if (isExpanded) {
-         indicator.setCompoundDrawablesWithIntrinsicBounds(d_2.getDrawable(context, 2131231088), null, null, null);
+         indicator.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, 2131231088), null, null, null);
       } else {
-         indicator.setCompoundDrawablesWithIntrinsicBounds(d_2.getDrawable(context, 2131231410), null, null, null);
+         indicator.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, 2131231410), null, null, null);
       }
 
       return view;

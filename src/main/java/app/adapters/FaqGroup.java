@@ -2,7 +2,7 @@ package app.adapters;
 
 import java.util.List;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use both question and answers.
@@ -23,10 +23,10 @@ public final class FaqGroup {
          return false;
       } else {
          FaqGroup group = (FaqGroup)other;
-         if (!h_2.a(this.question, group.question)) {
+         if (!Intrinsics.areEqual(this.question, group.question)) {
             return false;
          } else {
-            return h_2.a(this.answers, group.answers);
+            return Intrinsics.areEqual(this.answers, group.answers);
          }
       }
    }

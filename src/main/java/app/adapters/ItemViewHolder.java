@@ -3,12 +3,12 @@ package app.adapters;
 import databinding.AppItemBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the row binding so later binds can reach its views directly.
  */
-public final class ItemViewHolder extends w0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
    public final AppItemBinding binding;
 
    public ItemViewHolder(AppItemBinding binding) {

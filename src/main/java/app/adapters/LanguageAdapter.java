@@ -6,7 +6,7 @@ import app.callbacks.LanguageSelectionFunction;
 
 import listeners.LanguageItemClickListener;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,28 +17,28 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.O_2;
-import androidx.recyclerview.widget.d_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageAdapter extends O_2 {
+public final class LanguageAdapter extends ListAdapter {
    public LanguageSelectionFunction onItemClick;
    public Context context;
 
-   public LanguageAdapter(d_2 diffCallback) {
+   public LanguageAdapter(DiffUtil.ItemCallback diffCallback) {
       super(diffCallback);
    }
 
    /**
     * Rebuilds both listeners on every bind so they capture this item and position.
     */
-   public void onBindViewHolder(w0_2 viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       LanguageViewHolder holder = (LanguageViewHolder)viewHolder;
-      h_2.e(holder, "holder");
-      LanguageModel item = (LanguageModel)this.i.f.get(position);
-      h_2.b(item);
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      LanguageModel item = (LanguageModel)this.getCurrentList().get(position);
+      Intrinsics.checkNotNull(item);
       LanguageItemBinding binding = holder.binding;
       ((TextView)binding.flag).setText((CharSequence)ViewUtils.getFlagEmoji(item.countryCode));
       ((TextView)binding.name).setText((CharSequence)item.languageName);
@@ -52,10 +52,10 @@ public final class LanguageAdapter extends O_2 {
       radio.setOnCheckedChangeListener(new LanguageCheckListener(holder, item, position, binding));
    }
 
-   public w0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-      h_2.e(parent, "parent");
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
       Context context = parent.getContext();
-      h_2.d(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       // Keeps the context of the parent most recently used for inflation.
       this.context = context;
       View view = LayoutInflater.from(parent.getContext()).inflate(2131558515, parent, false);

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageCheckListener implements CompoundButton.OnCheckedChangeListener {
    public final LanguageViewHolder holder;
@@ -27,11 +27,11 @@ public final class LanguageCheckListener implements CompoundButton.OnCheckedChan
     */
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       LanguageViewHolder holder = this.holder;
-      h_2.e(holder, "this$0");
+      Intrinsics.checkNotNullParameter(holder, "this$0");
       LanguageModel item = this.item;
-      h_2.e(item, "$item");
+      Intrinsics.checkNotNullParameter(item, "$item");
       LanguageItemBinding binding = this.binding;
-      h_2.e(binding, "$this_run");
+      Intrinsics.checkNotNullParameter(binding, "$this_run");
       // only react to the user's own taps; unchecking by hand is undone
       if (button.isPressed()) {
          if (isChecked) {

@@ -1,8 +1,6 @@
 package app.adapters;
 
-import helpers.PathUtils;
-
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageModel {
    public final String languageName;
@@ -28,11 +26,11 @@ public final class LanguageModel {
          return false;
       } else {
          LanguageModel model = (LanguageModel)other;
-         if (!h_2.a(this.languageName, model.languageName)) {
+         if (!Intrinsics.areEqual(this.languageName, model.languageName)) {
             return false;
-         } else if (!h_2.a(this.languageCode, model.languageCode)) {
+         } else if (!Intrinsics.areEqual(this.languageCode, model.languageCode)) {
             return false;
-         } else if (!h_2.a(this.countryCode, model.countryCode)) {
+         } else if (!Intrinsics.areEqual(this.countryCode, model.countryCode)) {
             return false;
          } else {
             return this.checked == model.checked;
@@ -44,7 +42,7 @@ public final class LanguageModel {
     * languageName must be non-null here because its hashCode is called directly.
     */
    public int hashCode() {
-      return PathUtils.combine(PathUtils.combine(this.languageName.hashCode() * 31, 31, this.languageCode), 31, this.countryCode) + Boolean.hashCode(this.checked);
+      return ((this.languageName.hashCode() * 31 + this.languageCode.hashCode()) * 31 + this.countryCode.hashCode()) * 31 + Boolean.hashCode(this.checked);
    }
 
    public String toString() {

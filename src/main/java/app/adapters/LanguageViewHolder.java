@@ -3,11 +3,11 @@ package app.adapters;
 import databinding.LanguageItemBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class LanguageViewHolder extends w0_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
    public final LanguageAdapter adapter;
    public final LanguageItemBinding binding;
 
@@ -23,7 +23,7 @@ public final class LanguageViewHolder extends w0_2 {
     */
    public final void selectItem(LanguageModel item, int position) {
       LanguageAdapter adapter = this.adapter;
-      for(LanguageModel model : (List<LanguageModel>)adapter.i.f) {
+      for(LanguageModel model : (List<LanguageModel>)adapter.getCurrentList()) {
          model.checked = model.languageCode.equals(item.languageCode);
       }
 

@@ -2,9 +2,11 @@ package app.adapters;
 
 import databinding.AppItemBinding;
 
-import H5.x_2;
-
-import T5.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -12,23 +14,23 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d6.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.lockcontrol.ButtonClickListener;
 import model.AppInfoModel;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one row's icon, texts and click listener for AppIconAdapter, using the position and
  * binding captured when the row was bound.
  */
-public final class LoadIconCoroutine extends M5.h_2 implements p_2 {
+public final class LoadIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppIconAdapter adapter;
    public final int position;
    public final AppItemBinding binding;
 
-   public LoadIconCoroutine(AppIconAdapter adapter, int position, AppItemBinding binding, K5.d_2 continuation) {
+   public LoadIconCoroutine(AppIconAdapter adapter, int position, AppItemBinding binding, Continuation continuation) {
       super(2, continuation);
       this.adapter = adapter;
       this.position = position;
@@ -36,33 +38,33 @@ public final class LoadIconCoroutine extends M5.h_2 implements p_2 {
    }
 
    @Override
-   public final K5.d_2 f(K5.d_2 continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       int position = this.position;
       AppItemBinding binding = this.binding;
       return new LoadIconCoroutine(this.adapter, position, binding, continuation);
    }
 
    @Override
-   public final Object h(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         H5.a_2.e(result);
+         ResultKt.throwOnFailure(result);
          AppIconAdapter adapter = this.adapter;
          // Reads items at the position captured at bind time, so items must still contain that
          // index when this runs.
          Object item = adapter.items.get(this.position);
-         h_2.d(item, "get(...)");
+         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
          AppInfoModel app = (AppInfoModel)item;
          // This call can throw a checked exception when the package is not installed. That is why
          // the catch below rethrows through sneakyThrow, which h cannot otherwise declare.
          Drawable icon = adapter.context.getPackageManager().getApplicationIcon(String.valueOf(app.packageName));
-         h_2.d(icon, "getApplicationIcon(...)");
+         Intrinsics.checkNotNullExpressionValue(icon, "getApplicationIcon(...)");
          AppItemBinding binding = this.binding;
          ((ImageView)binding.icon).setImageDrawable(icon);
          ((TextView)binding.title).setText(app.title);
          ((TextView)binding.subtitle).setText(app.subtitle);
          ButtonClickListener clickListener = new ButtonClickListener(7, adapter, app);
          ((ConstraintLayout)binding.root).setOnClickListener(clickListener);
-         return x_2.a;
+         return Unit.INSTANCE;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
@@ -70,10 +72,10 @@ public final class LoadIconCoroutine extends M5.h_2 implements p_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      v_2 coroutineScope = (v_2)scope;
-      LoadIconCoroutine coroutine = (LoadIconCoroutine)this.f((K5.d_2)continuation, coroutineScope);
-      x_2 unit = x_2.a;
-      coroutine.h(unit);
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      LoadIconCoroutine coroutine = (LoadIconCoroutine)this.create(coroutineScope, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 

@@ -11,7 +11,7 @@ import com.example.screenguard.activities.intruderSelfi.IntruderAlertActivity;
 
 import java.util.List;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders its items in one of two fixed ways, chosen by the constructor and never changed
@@ -30,7 +30,7 @@ public final class SpinnerAdapter extends ArrayAdapter {
    public SpinnerAdapter(IntruderAlertActivity activity, List items) {
       super(activity, 17367049, items);
       this.mode = 0;
-      h_2.e(items, "items");
+      Intrinsics.checkNotNullParameter(items, "items");
    }
 
    /**
@@ -52,7 +52,7 @@ public final class SpinnerAdapter extends ArrayAdapter {
       // always look alike.
       switch(this.mode) {
       case 0:
-         h_2.e(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          return this.createItemView(position, parent);
       default:
          return super.getDropDownView(position, convertView, parent);
@@ -75,7 +75,7 @@ public final class SpinnerAdapter extends ArrayAdapter {
    public View getView(int position, View convertView, ViewGroup parent) {
       switch(this.mode) {
       case 0:
-         h_2.e(parent, "parent");
+         Intrinsics.checkNotNullParameter(parent, "parent");
          return this.createItemView(position, parent);
       default:
          return super.getView(position, convertView, parent);

@@ -9,7 +9,7 @@ import android.animation.AnimatorListenerAdapter;
 public final class AnimationEndListener extends AnimatorListenerAdapter {
 	@Override
 	public final void onAnimationEnd(Animator animation) {
-		U5.h_2.e(animation, "animation");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");
 		super.onAnimationEnd(animation);
 	}
 }

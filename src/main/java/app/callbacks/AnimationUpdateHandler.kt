@@ -15,40 +15,15 @@ class AnimationUpdateHandler(
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (type) {
+            // Types 1 and up were Material, AppLovin (exoplayer UI), Lottie and other library
+            // animator listeners that R8 merged into this class; they stand unbuilt in
+            // AnimationUpdateHandlerLibraryCases.kt.
             0 -> {
                 val activity = target as SplashActivity
                 // Type 0 needs an Int-valued animator; a Float animator fails this cast.
                 val progress = animation.animatedValue as Int
                 activity.binding.progressBar.setProgress(progress)
                 activity.binding.progressText.setText("$progress%")
-            }
-
-            1 -> {
-                val pair = target as C3.j
-                val alpha = animation.animatedValue as Float
-                pair.d.alpha = alpha
-            }
-
-            2 -> {
-                val video = target as com.applovin.exoplayer2.ui.b_2
-                com.applovin.exoplayer2.ui.b_2.a(video, animation)
-            }
-
-            3 -> {
-                val drawable = target as d1.v_2
-                when (drawable.L) {
-                    d1.a_2.ENABLED -> drawable.invalidateSelf()
-                    else -> drawable.q?.s(drawable.c.a())
-                }
-            }
-
-            else -> {
-                val controller = target as j3.c_2
-                val fraction = animation.animatedValue as Float
-                // Maps the fraction 0..1 onto alpha 0..255; e.g. 0.5 gives 127.5, truncated to
-                // 127.
-                controller.j.setAlpha((255.0f * fraction).toInt())
-                controller.x = fraction
             }
         }
     }

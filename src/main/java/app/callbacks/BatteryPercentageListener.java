@@ -5,7 +5,8 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.example.screenguard.activities.SettingsActivity;
-import prefs.PreferenceHelper;
+import utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryPercentageListener implements RadioGroup.OnCheckedChangeListener {
     public final SettingsActivity activity;
@@ -18,14 +19,14 @@ public final class BatteryPercentageListener implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         int flag = SettingsActivity.DEFAULT_FLAG;
         SettingsActivity settingsActivity = this.activity;
-        U5.h_2.e(settingsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         CharSequence text = ((AppCompatRadioButton) settingsActivity.findViewById(i)).getText();
-        if (U5.h_2.a(text, "10 %")) {
-            PreferenceHelper.saveInt(settingsActivity, 10, "KEY_BATTER_PERCENTAGE");
-        } else if (U5.h_2.a(text, "20 %")) {
-            PreferenceHelper.saveInt(settingsActivity, 20, "KEY_BATTER_PERCENTAGE");
-        } else if (U5.h_2.a(text, "30 %")) {
-            PreferenceHelper.saveInt(settingsActivity, 30, "KEY_BATTER_PERCENTAGE");
+        if (i == settingsActivity.getBinding().battery10.getId()) {
+            AppUtils.saveInt(settingsActivity, 10, "KEY_BATTER_PERCENTAGE");
+        } else if (i == settingsActivity.getBinding().battery20.getId()) {
+            AppUtils.saveInt(settingsActivity, 20, "KEY_BATTER_PERCENTAGE");
+        } else if (i == settingsActivity.getBinding().battery30.getId()) {
+            AppUtils.saveInt(settingsActivity, 30, "KEY_BATTER_PERCENTAGE");
         }
     }
 }

@@ -8,15 +8,16 @@ import com.example.screenguard.activities.setupNewPassword.FragmentCheckMasterKe
 
 import kotlin.jvm.internal.Intrinsics;
 import model.AppData;
-import navigation.ServiceFlags;
-import views.ViewUtils;
+import androidx.biometric.BiometricPrompt;
+import androidx.navigation.fragment.NavHostFragment;
+import util.ViewUtils;
 
 /**
  * Two behaviours share this callback. Mode 0 expects target to be a TransparentFingerPrint and any
  * other mode expects a FragmentCheckMasterKey. A mismatched pair fails with ClassCastException on
  * success.
  */
-public final class BiometricCallback extends com.bumptech.glide.c_2 {
+public final class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
     public final int mode;
     public final Object target;
 
@@ -30,7 +31,7 @@ public final class BiometricCallback extends com.bumptech.glide.c_2 {
      * Both modes only null-check the error text and otherwise ignore it.
      */
     @Override
-    public void t(CharSequence errString) {
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(errString, "errString");
@@ -42,7 +43,7 @@ public final class BiometricCallback extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public void u(s.p_2 result) {
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         int mode = this.mode;
         Object target = this.target;
         Intrinsics.checkNotNullParameter(result, "result");
@@ -67,8 +68,8 @@ public final class BiometricCallback extends com.bumptech.glide.c_2 {
             }
             default:{
                 FragmentCheckMasterKey key = (FragmentCheckMasterKey) target;
-                key.clearPin();
-                ((FragmentCheckMasterKey) target).getBinding().keypad.fingerprintIcon.setVisibility(8);
+                key.resetPin();
+                ((FragmentCheckMasterKey) target).getBinding().pad.hintView.setVisibility(8);
                 Bundle bundle = new Bundle();
                 // appData is read twice. If either read is null, the Kotlin uninitialized-property
                 // exception is thrown instead of navigating.
@@ -77,9 +78,9 @@ public final class BiometricCallback extends com.bumptech.glide.c_2 {
                     bundle.putString("appPkg", appData.packageName);
                     appData = ((FragmentCheckMasterKey) target).appData;
                     if (appData != null) {
-                        bundle.putBoolean("appSelected", appData.selected);
+                        bundle.putBoolean("appSelected", appData.locked);
                         bundle.putString("From", "individualApps");
-                        ServiceFlags.findNavController((FragmentCheckMasterKey) target).navigate(2131362682, bundle);
+                        NavHostFragment.findNavController((FragmentCheckMasterKey) target).navigate(2131362682, bundle);
                         return;
                     }
 

@@ -19,14 +19,15 @@ import com.example.screenguard.activities.HomeScreen;
 import com.example.screenguard.activities.SettingsActivity;
 import com.example.screenguard.activities.appLock.AppLockActivity;
 import com.example.screenguard.activities.onBoarding.OnboardFragThree;
-import com.google.android.material.chip.Chip;
+import com.example.screenguard.utils.MyPrefs;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
 import java.util.Locale;
 
 /**
  * kind picks the switch and target must match: 0 hide overlay, 1 home notification, 2 settings
- * DND, 3 app lock, 4 onboarding overlay. Any other value forwards to the Chip's own listener.
+ * DND, 3 app lock, 4 onboarding overlay.
  */
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
 	// Selects which switch this listener serves
@@ -43,26 +44,26 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 		Object target = this.target;
 		switch (kind) {
 			case 0: {
-				int marker = HideOverlayActivity.INIT_MARKER;
+				int marker = HideOverlayActivity.DEFAULT_FLAG;
 				HideOverlayActivity activity = (HideOverlayActivity) target;
-				U5.h_2.e(activity, "this$0");
-				SharedPreferences preferences = com.bumptech.glide.d_2.o(activity);
+				Intrinsics.checkNotNullParameter(activity, "this$0");
+				SharedPreferences preferences = MyPrefs.getPreferences(activity);
 				// The preferences are also stored in the static field c, so later reads through
 				// that field use this instance.
-				com.bumptech.glide.d_2.c = preferences;
-				U5.h_2.b(preferences);
+				MyPrefs.preferences = preferences;
+				Intrinsics.checkNotNull(preferences);
 				// apply updates the in-memory values at once and writes to disk later, so the
 				// adapter refresh that follows sees the new value.
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putBoolean("IS_CHECKBOX_CHECKED_HIDE_SHOW", isChecked);
 				editor.apply();
-				((AppListAdapter) activity.appListAdapter$delegate.getValue()).notifyDataSetChanged();
+				((AppListAdapter) activity.appListAdapter.getValue()).notifyDataSetChanged();
 				return;
 			}
 			case 1: {
-				boolean flag = HomeScreen.INIT_FLAG;
+				boolean flag = HomeScreen.isNavigating;
 				HomeScreen screen = (HomeScreen) target;
-				U5.h_2.e(screen, "this$0");
+				Intrinsics.checkNotNullParameter(screen, "this$0");
 				// Only user presses act. Programmatic setChecked calls fall through without any
 				// effect.
 				if (button.isPressed()) {
@@ -82,12 +83,12 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 									NotificationService.class));
 							AppUtils.setBooleanPref(screen, "HIDE_NOTIFICATION", true);
 							// Access is already granted, so no later recheck is flagged.
-							screen.needsNotificationRecheck = false;
+							screen.awaitingNotificationAccess = false;
 						} else {
 							String manufacturer = Build.MANUFACTURER;
-							U5.h_2.d(manufacturer, "MANUFACTURER");
+							Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
 							String lowerManufacturer = manufacturer.toLowerCase(Locale.ROOT);
-							U5.h_2.d(lowerManufacturer, "toLowerCase(...)");
+							Intrinsics.checkNotNullExpressionValue(lowerManufacturer, "toLowerCase(...)");
 							// Only Samsung devices on API 29 or lower stop the running layer
 							// before settings opens. The checks run in order, so the first set
 							// preference decides the stored layer name.
@@ -111,7 +112,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 							}
 							// HIDE_NOTIFICATION is not set on this path; only the recheck flag is
 							// raised before the settings screen opens.
-							screen.needsNotificationRecheck = true;
+							screen.awaitingNotificationAccess = true;
 							screen.startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
 						}
 					} else {
@@ -125,42 +126,34 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 				return;
 			}
 			case 2: {
-				int marker = SettingsActivity.INIT_MARKER;
+				int marker = SettingsActivity.DEFAULT_FLAG;
 				SettingsActivity activity = (SettingsActivity) target;
-				U5.h_2.e(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				AppUtils.setBooleanPref(activity, "KEY_DND_MODE", isChecked);
 				return;
 			}
 			case 3: {
-				int marker = AppLockActivity.INIT_MARKER;
+				int marker = AppLockActivity.DEFAULT_FLAG;
 				AppLockActivity activity = (AppLockActivity) target;
-				U5.h_2.e(activity, "this$0");
-				SharedPreferences preferences = com.bumptech.glide.d_2.o(activity);
-				com.bumptech.glide.d_2.c = preferences;
-				U5.h_2.b(preferences);
+				Intrinsics.checkNotNullParameter(activity, "this$0");
+				SharedPreferences preferences = MyPrefs.getPreferences(activity);
+				MyPrefs.preferences = preferences;
+				Intrinsics.checkNotNull(preferences);
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putBoolean("IS_CHECKBOX_CHECKED_APP_LOCK", isChecked);
 				editor.apply();
-				((AppLockAdapter) activity.lazyPinView$delegate.getValue()).notifyDataSetChanged();
+				((AppLockAdapter) activity.lazyPinView.getValue()).notifyDataSetChanged();
 				return;
 			}
 			case 4: {
 				OnboardFragThree three = (OnboardFragThree) target;
-				U5.h_2.e(three, "this$0");
+				Intrinsics.checkNotNullParameter(three, "this$0");
 				// The permission screen opens only when the switch is turned on and the permission
 				// is missing. Turning it off does nothing.
 				if (isChecked && !Settings.canDrawOverlays(three.requireActivity())) {
 					Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-							Uri.parse("package:screenguard.hidescreen.privacyscreen.applocker"));
-					three.permissionLauncher.a(intent);
-				}
-				return;
-			}
-			default: {
-				// If the Chip has no stored listener, the change is not passed on.
-				CompoundButton.OnCheckedChangeListener listener = ((Chip) target).k_2;
-				if (listener != null) {
-					listener.onCheckedChanged(button, isChecked);
+							Uri.parse("package:" + three.requireActivity().getPackageName()));
+					three.permissionLauncher.launch(intent);
 				}
 				return;
 			}

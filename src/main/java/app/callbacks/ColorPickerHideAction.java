@@ -11,24 +11,24 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import picker.ColorPickerBinding;
-import views.ViewUtils;
+import colorpicker.ColorPickerBuilder;
+import util.ViewUtils;
 
 /**
  * Coroutine body that hides the color picker's gradient panel.
  */
-public final class ColorPickerHideAction extends SuspendLambda implements Function2 {
-    public final ColorPickerBinding binding;
+public final class ColorPickerHideAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ColorPickerBuilder binding;
     public final HomeScreen homeScreen;
 
-    public ColorPickerHideAction(ColorPickerBinding colorPickerBinding, HomeScreen homeScreen, Continuation continuation) {
+    public ColorPickerHideAction(ColorPickerBuilder colorPickerBinding, HomeScreen homeScreen, Continuation continuation) {
         super(2, continuation);
         this.binding = colorPickerBinding;
         this.homeScreen = homeScreen;
     }
 
     @Override
-    public final Continuation f(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run needs a fresh instance with the given continuation, carrying the same binding
         // and screen.
         return new ColorPickerHideAction(this.binding, this.homeScreen, continuation);
@@ -37,7 +37,7 @@ public final class ColorPickerHideAction extends SuspendLambda implements Functi
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ColorPickerHideAction colorPickerHideAction = (ColorPickerHideAction) f((Continuation) obj2, coroutineScope);
+        ColorPickerHideAction colorPickerHideAction = (ColorPickerHideAction) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend has no suspension point, so invoke always completes at once and returns
         // Unit.
@@ -48,7 +48,7 @@ public final class ColorPickerHideAction extends SuspendLambda implements Functi
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ColorPickerBinding colorPickerBinding = this.binding;
+        ColorPickerBuilder colorPickerBinding = this.binding;
         colorPickerBinding.getClass();
         View view = ColorPickerActivity.gradientPanel;
         // gradientPanel is static and may be null. The panel is hidden whether or not the screen

@@ -13,7 +13,7 @@ import com.example.screenguard.activities.setupNewPassword.FragmentAppOldPin;
 import com.example.screenguard.activities.setupNewPassword.SecurityQuestions;
 
 import kotlin.jvm.internal.Intrinsics;
-import ui.ViewUtils;
+import util.ViewUtils;
 import utils.AppUtils;
 
 /**

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Coroutine body that wires the feedback screen once: the image adapter, the image list, and the
  * click and text listeners.
  */
-public final class FeedBackSetupCoroutine extends SuspendLambda implements Function2 {
+public final class FeedBackSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedBackActivity activity;
 
     public FeedBackSetupCoroutine(FeedBackActivity feedBackActivity, Continuation continuation) {
@@ -27,7 +27,7 @@ public final class FeedBackSetupCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation f(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FeedBackSetupCoroutine(this.activity, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class FeedBackSetupCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through f and runs it with Unit, so every launch
         // starts from its own state.
-        FeedBackSetupCoroutine coroutine = (FeedBackSetupCoroutine) f((Continuation) obj2, (CoroutineScope) obj);
+        FeedBackSetupCoroutine coroutine = (FeedBackSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.example.screenguard.activities.FeedBackActivity;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Action 0 starts image picking; any other action value closes the activity.
  */
@@ -22,20 +25,20 @@ public final class FeedbackClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = FeedBackActivity.DEFAULT_FLAG;
-                U5.h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String str = activity.readImagesPermission;
                 // 0 is PERMISSION_GRANTED. With the read-images permission already granted the
                 // picker opens at once; otherwise the permission string is passed to
                 // pickImagesLauncher.
-                if (J.d_2.checkSelfPermission(activity, str) == 0) {
+                if (ContextCompat.checkSelfPermission(activity, str) == 0) {
                     activity.openImagePicker();
                 } else {
-                    activity.pickImagesLauncher.a(str);
+                    activity.pickImagesLauncher.launch(str);
                 }
                 return;
             default:
                 int i2 = FeedBackActivity.DEFAULT_FLAG;
-                U5.h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
         }

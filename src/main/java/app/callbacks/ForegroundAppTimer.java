@@ -10,8 +10,8 @@ import com.example.screenguard.Services.SelfiTransparentView;
 import com.example.screenguard.activities.SplashActivity;
 import kotlin.jvm.internal.Intrinsics;
 import model.AppData;
-import prefs.AppUtils;
-import utils.ViewUtils;
+import utils.AppUtils;
+import util.ViewUtils;
 
 /**
  * timerType 0 is the splash countdown: 16 s with 1 s ticks, and only onFinish acts. Type 1 is the
@@ -47,21 +47,21 @@ public final class ForegroundAppTimer extends CountDownTimer {
                 // A capture runs only while the stored KEY_ATTEMPTS value equals the service's
                 // current attempt count and capture is still enabled. Every tick checks this
                 // again.
-                if (AppUtils.getInt(mutualService, 1, "KEY_ATTEMPTS") == mutualService.intruderAttempts && mutualService.captureEnabled) {
-                    AppData foregroundApp = mutualService.foregroundApp;
+                if (AppUtils.getInt(mutualService, 1, "KEY_ATTEMPTS") == mutualService.getWrongAttempts() && mutualService.getIntruderDetect()) {
+                    AppData foregroundApp = mutualService.getAppOnScreen();
                     if (foregroundApp != null) {
                         String packageName = foregroundApp.packageName;
                         Intrinsics.checkNotNull(packageName);
                         // Known camera apps open SelfiTransparentView instead of the capture
-                        if (!b6.f_2.N("com.google.android.GoogleCamera", packageName)
-                                && !b6.f_2.N("com.oplus.camera", packageName)
-                                && !b6.f_2.N("com.huawei.camera", packageName)
-                                && !b6.f_2.N("com.sec.android.app.camera", packageName)
-                                && !b6.f_2.N("com.transsion.camera ", packageName)
-                                && !b6.f_2.N("com.android.camera", packageName)) {
+                        if (!kotlin.text.StringsKt.contains(packageName, "com.google.android.GoogleCamera", false)
+                                && !kotlin.text.StringsKt.contains(packageName, "com.oplus.camera", false)
+                                && !kotlin.text.StringsKt.contains(packageName, "com.huawei.camera", false)
+                                && !kotlin.text.StringsKt.contains(packageName, "com.sec.android.app.camera", false)
+                                && !kotlin.text.StringsKt.contains(packageName, "com.transsion.camera ", false)
+                                && !kotlin.text.StringsKt.contains(packageName, "com.android.camera", false)) {
                             // Capture is turned off before capturing, so later ticks cannot start
                             // a second capture.
-                            mutualService.captureEnabled = false;
+                            mutualService.setIntruderDetect(false);
                             int selfieCount = AppUtils.getInt(mutualService, 1, "KEY_SELFI_COUNT");
                             // IntruderCamera is created once with both counters at 0, then reused.
                             if (IntruderCamera.instance == null) {
@@ -72,23 +72,23 @@ public final class ForegroundAppTimer extends CountDownTimer {
                                 IntruderCamera.instance = newCamera;
                             }
                             IntruderCamera camera = IntruderCamera.instance;
-                            mutualService.selfieIndex = 0;
+                            mutualService.setRetryCount(0);
                             Intrinsics.checkNotNull(camera);
-                            mutualService.captureIntruder(selfieCount, camera);
+                            mutualService.retryAfterDelay(selfieCount, camera);
                             // After a capture, the timer is cancelled and the attempt count goes
                             // back to 0.
-                            CountDownTimer intruderTimer = mutualService.intruderTimer;
+                            CountDownTimer intruderTimer = mutualService.getStopWatch1();
                             if (intruderTimer != null) {
                                 intruderTimer.cancel();
                             }
-                            mutualService.intruderTimerRunning = false;
-                            mutualService.intruderAttempts = 0;
+                            mutualService.setStartCountDownTimer(false);
+                            mutualService.setWrongAttempts(0);
                             break;
                         }
                         // On this path captureEnabled stays true, so the transparent view is
                         // started again on every tick that still meets the check.
                         mutualService.startActivity(new Intent(mutualService, SelfiTransparentView.class).addFlags(276824064)
-                                .putExtra("data", mutualService.foregroundApp));
+                                .putExtra("data", mutualService.getAppOnScreen()));
                     }
                 }
                 break;
@@ -104,14 +104,14 @@ public final class ForegroundAppTimer extends CountDownTimer {
                 // scheduled 500 ms later.
                 SplashActivity.updateProgress(splashActivity, 500);
                 splashActivity.getHandler().removeCallbacksAndMessages(null);
-                ViewUtils.runDelayed(500L, new SplashTask(splashActivity, 1));
+                ViewUtils.runDelayed(500L, new SplashBindingFactory(splashActivity, 1));
                 return;
             default:
                 MutualService mutualService = (MutualService) this.context;
                 // When the intruder timer runs out without a capture, the running flag and attempt
                 // count are reset.
-                mutualService.intruderTimerRunning = false;
-                mutualService.intruderAttempts = 0;
+                mutualService.setStartCountDownTimer(false);
+                mutualService.setWrongAttempts(0);
                 return;
         }
     }

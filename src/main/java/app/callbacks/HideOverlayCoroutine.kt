@@ -17,7 +17,7 @@ suspend fun hideOverlayCoroutine(activity: HideOverlayActivity) {
         )
     } else {
         activity.lifecycleScope.launch {
-            LoadNativeAdTask(activity)
+            LoadNativeAdTask(activity, null).invokeSuspend(Unit)
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Wires the toolbar action, the search box and the hide/show checkbox, then launches
  * SetupCoroutine last. The body never suspends.
  */
-public final class HideOverlaySetupTask extends SuspendLambda implements Function2 {
+public final class HideOverlaySetupTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HideOverlayActivity activity;
 
     public HideOverlaySetupTask(HideOverlayActivity hideOverlayActivity, Continuation continuation2) {
@@ -50,8 +50,8 @@ public final class HideOverlaySetupTask extends SuspendLambda implements Functio
         p.searchInput.addTextChangedListener(listener);
         // The preferences are kept in d_2.c as well as read here. The null check throws if none
         // were returned.
-        SharedPreferences preferences = com.bumptech.glide.d_2.o(activity);
-        com.bumptech.glide.d_2.c = preferences;
+        SharedPreferences preferences = com.example.screenguard.utils.MyPrefs.getPreferences(activity);
+        com.example.screenguard.utils.MyPrefs.preferences = preferences;
         Intrinsics.checkNotNull(preferences);
         // With no saved key, the checkbox starts unchecked.
         boolean checked = preferences.getBoolean("IS_CHECKBOX_CHECKED_HIDE_SHOW", false);
@@ -60,8 +60,8 @@ public final class HideOverlaySetupTask extends SuspendLambda implements Functio
         // fire CheckedChangeHandler.
         chk.setChecked(checked);
         chk.setOnCheckedChangeListener(new CheckedChangeHandler(activity, 0));
-        SetupCoroutine coroutine = new SetupCoroutine(activity, null);
-        d6.w_2.k(androidx.lifecycle.S_2.f(activity), null, coroutine, 3);
+        OverlayListSetupCoroutine coroutine = new OverlayListSetupCoroutine(activity, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
 
         return Unit.INSTANCE;
     }

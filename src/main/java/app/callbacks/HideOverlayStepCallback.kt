@@ -3,9 +3,7 @@ package app.callbacks
 import androidx.lifecycle.lifecycleScope
 import com.example.screenguard.Ads.App
 import com.example.screenguard.activities.HideOverlayActivity
-import com.example.screenguard.activities.appLock.AppLockActivity
 import kotlinx.coroutines.launch
-import providers.AdProviders
 
 /**
  * Step 0 handles the remote config fetch result. Any other step is the consent result and starts
@@ -24,22 +22,22 @@ class HideOverlayStepCallback(
                     activity.hasPendingChange = true
                     val currentActivity =
                         (activity.application as App).adManager?.currentActivity
-                    // Native ads load only while an AppLockActivity is current.
-                    if (currentActivity is AppLockActivity) {
+                    // Native ads load only while this screen is current.
+                    if (currentActivity is HideOverlayActivity) {
                         (activity.application as App).adManager?.checkNetworkAndLoad(
                             NoOpBooleanCallback.ignoreFirst
                         )
                         // A null manager or pref turns into the text "null" through toString.
-                        AdProviders.nativeAdManager().primaryAdUnitId =
+                        App.getNativeAdHolder().primaryAdUnitId =
                             (activity.application as App).adManager?.getPref("RESERVE_NATIVE")
                                 .toString()
-                        AdProviders.nativeAdManager().secondaryAdUnitId =
+                        App.getNativeAdHolder().secondaryAdUnitId =
                             (activity.application as App).adManager?.getPref("RESERVE_NATIVE_SECOND")
                                 .toString()
-                        AdProviders.nativeAdManager().loadPrimaryNativeAd()
-                        AdProviders.nativeAdManager().loadSecondaryNativeAd()
+                        App.getNativeAdHolder().loadPrimaryNativeAd()
+                        App.getNativeAdHolder().loadSecondaryNativeAd()
                         activity.lifecycleScope.launch {
-                            LoadNativeAdTask(activity)
+                            LoadNativeAdTask(activity, null).invokeSuspend(Unit)
                         }
                     }
                 }

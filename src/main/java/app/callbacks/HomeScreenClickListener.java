@@ -11,9 +11,9 @@ import ads.InterstitialAdManager;
 import app.overlay.SeekBarListener;
 import com.example.screenguard.R;
 import com.example.screenguard.activities.HomeScreen;
-import com.example.screenguard.utils.AppUtils;
+import utils.AppUtils;
 import java.util.Objects;
-import ui.AddColorItemBinding;
+import actions.HomeScreenAction;
 
 /** Click handler of {@link HomeScreen}; {@code classId} selects the action. */
 public final class HomeScreenClickListener implements View.OnClickListener {
@@ -69,7 +69,7 @@ public final class HomeScreenClickListener implements View.OnClickListener {
                 InterstitialAdManager interstitialAdManager = screen.bannerAdLoader;
                 // Without an ad manager, the click only logs the event and shows nothing.
                 if (interstitialAdManager != null) {
-                    InterstitialAdManager.showInterstitial(interstitialAdManager, true, new AddColorItemBinding(screen, 4), 1);
+                    interstitialAdManager.showInterstitial(true, new HomeScreenAction(screen, 1));
                 }
                 return;
         }

@@ -27,16 +27,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import actions.HomeScreenAction;
-import actions.SettingsAction;
 import ads.InterstitialAdManager;
 import binding.HomeScreenBinding;
-import holders.TaggedPair;
+import holders.ComponentHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import utils.AppUtils;
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Zero-argument callback for HomeScreen whose behaviour is picked by caseId. Cases 0 to 3 build
@@ -134,7 +133,7 @@ public final class HomeScreenLambda extends Lambda implements Function0 {
                                                                                             // Only the first and fourth images of the include
                                                                                             // are kept in the pair. The other include children
                                                                                             // are checked for presence and then dropped.
-                                                                                            TaggedPair gridOptions = new TaggedPair(12, appCompatImageView2, appCompatImageView3);
+                                                                                            ComponentHolder gridOptions = new ComponentHolder(constraintLayout3, appCompatImageView2, appCompatImageView3);
                                                                                             // Root-level lookups resume here, so the error id
                                                                                             // goes back to i.
                                                                                             i = 2131362338;
@@ -270,7 +269,7 @@ public final class HomeScreenLambda extends Lambda implements Function0 {
                 // Defaults to false when the activity was started without the "fromSplash" extra.
                 return Boolean.valueOf(homeScreen.getIntent().getBooleanExtra("fromSplash", false));
             case 3:
-                return new HomeScreenTrigger(homeScreen, 0);
+                return new MultiNetworkCallback(homeScreen, 0);
             case 4:
                 // Cases 4, 9, 10 and default differ only in the layer name. The name is set before
                 // saveLayerSelection(), which takes no argument, so the new choice is already in
@@ -288,13 +287,13 @@ public final class HomeScreenLambda extends Lambda implements Function0 {
                 // With no bannerAdLoader the HomeScreenAction is never created or run, so the
                 // click only logs.
                 if (interstitialAdManager != null) {
-                    InterstitialAdManager.showInterstitial$default(interstitialAdManager, true, new HomeScreenAction((Object) homeScreen, 3), 1);
+                    interstitialAdManager.showInterstitial(true, new HomeScreenAction((Object) homeScreen, 3));
                 }
                 return unit;
             case 6:
                 // Set before startActivity, so the flag is already true when this screen returns
                 // to the foreground after InappScreen closes.
-                homeScreen.showReviewOnResume = true;
+                homeScreen.backPressed = true;
                 Intent intent = new Intent(homeScreen, (Class<?>) InappScreen.class);
                 // Adds an empty Bundle of extras.
                 intent.putExtras(new Bundle());
@@ -304,7 +303,7 @@ public final class HomeScreenLambda extends Lambda implements Function0 {
                 InterstitialAdManager interstitialAdManager2 = homeScreen.bannerAdLoader;
                 // As in case 5, a null bannerAdLoader means the SettingsAction never runs.
                 if (interstitialAdManager2 != null) {
-                    InterstitialAdManager.showInterstitial$default(interstitialAdManager2, true, new SettingsAction(homeScreen, 4), 1);
+                    interstitialAdManager2.showInterstitial(true, new HomeScreenAction(homeScreen, 4));
                 }
                 return unit;
             case 8:

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.example.screenguard.activities.HomeScreen;
-import coroutines.CoroutineDelay;
+import kotlinx.coroutines.BuildersKt;
 
 /** Delayed task of {@link HomeScreen}; {@code classId} selects the action. */
 public final class HomeScreenRunnable implements Runnable {
@@ -28,7 +28,7 @@ public final class HomeScreenRunnable implements Runnable {
             default:
                 // Every other id launches HomeDelayedRefresh through CoroutineDelay rather than
                 // running it inline.
-                CoroutineDelay.launch(S_2.f(screen), null, new HomeDelayedRefresh(screen, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(screen), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> HomeDelayedRefreshKt.homeDelayedRefresh(this.screen, cont));
                 return;
         }
     }

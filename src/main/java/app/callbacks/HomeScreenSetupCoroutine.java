@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import actions.HomeScreenAction;
 import app.dialog.DelayedViewAction;
 import app.overlay.CompatUtils;
 
@@ -17,7 +18,7 @@ import binding.HomeScreenBinding;
 import com.example.screenguard.Ads.App;
 import com.example.screenguard.activities.HomeScreen;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import holders.ComponentHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,12 +26,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import result.ResultLauncher;
-import ui.ViewUtils;
+import androidx.activity.result.contract.ActivityResultContracts;
+import util.ViewUtils;
 import utils.AppUtils;
 
 /** Restores the home screen's layer mode, colours and listeners. */
-public final class HomeScreenSetupCoroutine extends SuspendLambda implements Function2 {
+public final class HomeScreenSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeScreen screen;
 
     public HomeScreenSetupCoroutine(HomeScreen homeScreen, Continuation continuation) {
@@ -39,7 +40,7 @@ public final class HomeScreenSetupCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HomeScreenSetupCoroutine(this.screen, continuation);
     }
 
@@ -54,7 +55,7 @@ public final class HomeScreenSetupCoroutine extends SuspendLambda implements Fun
         AppUtils.logEvent("HomeScreen", "HomeScreen_OnGoing");
         // AndroidX allows result registration only before the activity reaches STARTED, so this
         // setup must run before then.
-        homeScreen.resultLauncher = (ResultLauncher) homeScreen.registerForActivityResult(new androidx.fragment.app.W_2(2), new HomeResultCallback(homeScreen));
+        homeScreen.resultLauncher = homeScreen.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new HomeResultCallback(homeScreen));
         String string = homeScreen.getResources().getString(2132017468);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         homeScreen.setColoredTitle(string);
@@ -109,19 +110,19 @@ public final class HomeScreenSetupCoroutine extends SuspendLambda implements Fun
         // The icon tint reads the same key as the text colour above, so the label and its icon
         // stay the same colour.
         int bothColor = homeScreen.getSharedPreferences("ThemeColors", 0).getInt("BothColor", homeScreen.getResources().getColor(2131099714, null));
-        homeScreen.setIconTint(textView4, bothColor);
+        homeScreen.styleTextButton(textView4, bothColor);
         TextView textView5 = homeScreen.getBinding().singleText;
         Intrinsics.checkNotNullExpressionValue(homeScreen.getBinding().singleText.getCompoundDrawablesRelative(), "getCompoundDrawablesRelative(...)");
         int singleColor = homeScreen.getSharedPreferences("ThemeColors", 0).getInt("SingleColor", homeScreen.getResources().getColor(2131099714, null));
-        homeScreen.setIconTint(textView5, singleColor);
+        homeScreen.styleTextButton(textView5, singleColor);
         TextView textView6 = homeScreen.getBinding().rowText;
         Intrinsics.checkNotNullExpressionValue(homeScreen.getBinding().rowText.getCompoundDrawablesRelative(), "getCompoundDrawablesRelative(...)");
         int rowColor = homeScreen.getSharedPreferences("ThemeColors", 0).getInt("RowColor", homeScreen.getResources().getColor(2131099714, null));
-        homeScreen.setIconTint(textView6, rowColor);
+        homeScreen.styleTextButton(textView6, rowColor);
         TextView textView7 = homeScreen.getBinding().circleText;
         Intrinsics.checkNotNullExpressionValue(homeScreen.getBinding().circleText.getCompoundDrawablesRelative(), "getCompoundDrawablesRelative(...)");
         int circleColor = homeScreen.getSharedPreferences("ThemeColors", 0).getInt("CircleColor", homeScreen.getResources().getColor(2131099714, null));
-        homeScreen.setIconTint(textView7, circleColor);
+        homeScreen.styleTextButton(textView7, circleColor);
         // The header click is debounced for 1000 ms; the circle controls below use 1500 ms.
         ViewUtils.setDebouncedClick(binding.headerButton, 1000L, new HomeScreenAction(homeScreen, 8));
         // The label codes 4–7 and the checkbox codes 0–3 follow the same both, single, row, circle
@@ -134,9 +135,9 @@ public final class HomeScreenSetupCoroutine extends SuspendLambda implements Fun
         binding.checkBoxSingle.setOnClickListener(new LayerSwitchClickListener(binding, homeScreen, 1));
         binding.checkBoxRow.setOnClickListener(new LayerSwitchClickListener(binding, homeScreen, 2));
         binding.checkBoxCircle.setOnClickListener(new LayerSwitchClickListener(binding, homeScreen, 3));
-        binding.circleOptions.setOnClickListener(new HomeClickListener(homeScreen, 0));
-        binding.serviceSwitch.setOnCheckedChangeListener(new HomeCheckedChangeListener(homeScreen, 1));
-        binding.extraButton.setOnClickListener(new HomeClickListener(homeScreen, 1));
+        binding.circleOptions.setOnClickListener(new HomeScreenClickListener(homeScreen, 0));
+        binding.serviceSwitch.setOnCheckedChangeListener(new CheckedChangeHandler(homeScreen, 1));
+        binding.extraButton.setOnClickListener(new HomeScreenClickListener(homeScreen, 1));
         ComponentHolder circleLayout = binding.circleLayout;
         ViewUtils.setDebouncedClick((AppCompatImageView) circleLayout.circleOnOffSwitch, 1500L, new HomeScreenAction(homeScreen, 5));
         AppCompatImageView appCompatImageView2 = (AppCompatImageView) circleLayout.circleOnSwitch;
@@ -160,6 +161,6 @@ public final class HomeScreenSetupCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call; the scope argument is only cast.
-        return ((HomeScreenSetupCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeScreenSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -12,7 +12,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import ads2.AdDisplayHelper;
 import app.dialog.FileChecks;
@@ -44,57 +47,22 @@ public final class HomeUpdateHandler extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
-                F3.a_2 appUpdateInfo = (F3.a_2) obj;
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
                 Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
-                int i = appUpdateInfo.a;
-                // Goes on only when the availability code is 2 and a confirmation intent is
-                // present. Otherwise the info is ignored.
-                if (i == 2) {
-                    F3.j.a();
-                    PendingIntent pendingIntent2 = appUpdateInfo.b;
-                    if ((pendingIntent2 != null ? pendingIntent2 : null) != null) {
-                        if (i == 2) {
-                            F3.j.a();
-                            if ((pendingIntent2 != null ? pendingIntent2 : null) != null) {
-                                F3.j.a();
-                                final F3.e_2 updateManager = homeScreen.inAppReviewHelper;
-                                // With no inAppReviewHelper nothing is launched and no listener is
-                                // attached.
-                                if (updateManager != null) {
-                                    Task task = null;
-                                    // The info can start a flow once. The flag is set before
-                                    // launching, so a later call with the same info fails with
-                                    // code -4.
-                                    if (appUpdateInfo.c) {
-                                        task = Tasks.forException(new H3.a_2(-4));
-                                    } else {
-                                        if ((pendingIntent2 != null ? pendingIntent2 : null) != null) {
-                                            appUpdateInfo.c = true;
-                                            final TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                                            Intent intent = new Intent(homeScreen, (Class<?>) PlayCoreDialogWrapperActivity.class);
-                                            if (pendingIntent2 != null) {
-                                                pendingIntent = pendingIntent2;
-                                            }
-                                            intent.putExtra("confirmation_intent", pendingIntent);
-                                            // The receiver completes taskCompletionSource when the
-                                            // wrapper activity reports back.
-                                            final F3.d_2 resultReceiver = new F3.d_2(updateManager.c, taskCompletionSource, 0);
-                                            intent.putExtra("result_receiver", resultReceiver);
-                                            homeScreen.startActivity(intent);
-                                            task = taskCompletionSource.getTask();
-                                        } else {
-                                            task = Tasks.forException(new H3.a_2(-6));
-                                        }
-                                    }
-                                    if (task != null) {
-                                        // Listeners are attached to both success and failure,
-                                        // covering the -4 path too.
-                                        Task addOnSuccessListener = task.addOnSuccessListener(new TaskResultListener(1));
-                                        if (addOnSuccessListener != null) {
-                                            addOnSuccessListener.addOnFailureListener(new TaskResultListener(2));
-                                        }
-                                    }
-                                }
+                // Goes on only when an update is available (availability code 2) and its immediate
+                // flow is allowed. Otherwise the info is ignored.
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                    final AppUpdateManager updateManager = homeScreen.inAppReviewHelper;
+                    // With no inAppReviewHelper nothing is launched and no listener is attached.
+                    if (updateManager != null) {
+                        // The served library opens its confirmation screen; an info that already
+                        // started a flow fails with code -4.
+                        Task task = updateManager.startUpdateFlow(appUpdateInfo, homeScreen, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
+                        if (task != null) {
+                            // Listeners are attached to both success and failure.
+                            Task addOnSuccessListener = task.addOnSuccessListener(new MultiTaskCallback(1));
+                            if (addOnSuccessListener != null) {
+                                addOnSuccessListener.addOnFailureListener(new MultiTaskCallback(2));
                             }
                         }
                     }
@@ -104,7 +72,7 @@ public final class HomeUpdateHandler extends Lambda implements Function1 {
                 ((Boolean) obj).booleanValue();
                 HomeScreen homeScreen2 = this.homeScreen;
                 Intrinsics.checkNotNull(homeScreen2);
-                SharedPreferences preferences = com.bumptech.glide.d_2.o(homeScreen2);
+                SharedPreferences preferences = com.example.screenguard.utils.MyPrefs.getPreferences(homeScreen2);
                 Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
                 // A missing preference counts as false and hides the banner.
                 if (preferences.getBoolean("PROM_BN_AD_DOWNLOAD", false)) {
@@ -116,7 +84,7 @@ public final class HomeUpdateHandler extends Lambda implements Function1 {
                         App app2 = App.instance;
                         AdDisplayHelper adDisplayHelper = AppUtils.getAdDisplayHelper();
                         ShapeableImageView bannerImage = homeScreen2.getBinding().bannerImage;
-                        int i2 = homeScreen2.bannerAdIndex;
+                        int i2 = homeScreen2.bannerIndex;
                         PromotionModel promotionModel = FileChecks.primaryCache;
                         Intrinsics.checkNotNull(promotionModel);
                         TextView bannerText = homeScreen2.getBinding().bannerText;
@@ -131,7 +99,7 @@ public final class HomeUpdateHandler extends Lambda implements Function1 {
                 ((Boolean) obj).booleanValue();
                 // The Boolean argument is ignored here as well. A new PromoBannerLoader is
                 // launched on every call.
-                d6.w_2.k(androidx.lifecycle.S_2.f(homeScreen), null, new PromoBannerLoader(this.homeScreen, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(homeScreen), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PromoBannerLoaderKt.promoBannerLoader(this.homeScreen, cont));
                 return unit;
         }
     }

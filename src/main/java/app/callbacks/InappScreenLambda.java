@@ -12,10 +12,13 @@ import billing.SubscriptionActivity;
 import binding.InappScreenBinding;
 import com.example.screenguard.R;
 import com.example.screenguard.activities.InappScreen;
-import handlers.ConnectionListener;
-import utils.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import util.ViewUtils;
 
-public final class InappScreenLambda extends U5.i_2 implements T5.a_2 {
+public final class InappScreenLambda extends Lambda implements Function0 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final InappScreen screen;
@@ -122,28 +125,17 @@ public final class InappScreenLambda extends U5.i_2 implements T5.a_2 {
             case 1:
                 return Boolean.valueOf(this.screen.getIntent().getBooleanExtra("fromSplash", false));
             default:
-                if (SubscriptionActivity.instance == null) {
-                    SubscriptionActivity.instance = new SubscriptionActivity();
+                if (SubscriptionActivity.INSTANCE == null) {
+                    SubscriptionActivity.INSTANCE = new SubscriptionActivity();
                 }
-                SubscriptionActivity subscriptionActivity = SubscriptionActivity.instance;
-                U5.h_2.b(subscriptionActivity);
+                SubscriptionActivity subscriptionActivity = SubscriptionActivity.INSTANCE;
+                Intrinsics.checkNotNull(subscriptionActivity);
                 InappScreen inappScreen = this.screen;
                 String productId = inappScreen.subscriptionProductId;
-                U5.h_2.e(productId, "subsId");
-                subscriptionActivity.activity = inappScreen;
-                subscriptionActivity.subscriptionId = productId;
-                subscriptionActivity.callback = inappScreen;
-                if ((r1.a_2) subscriptionActivity.billingClient == null) {
-                    a4.b_2 builder = new a4.b_2(inappScreen);
-                    builder.b = new m5.a_2();
-                    builder.c = (u2.d_2) subscriptionActivity.purchasesListener;
-                    subscriptionActivity.billingClient = builder.a();
-                }
-                r1.a_2 client = (r1.a_2) subscriptionActivity.billingClient;
-                if (client != null) {
-                    client.f(new ConnectionListener(2, subscriptionActivity, inappScreen));
-                }
-                return H5.x_2.a;
+                Intrinsics.checkNotNullParameter(productId, "subsId");
+                // Connects the client (listener: the purchases handler) and starts the chosen plan's purchase flow.
+                subscriptionActivity.subscribe(inappScreen, productId, inappScreen);
+                return Unit.INSTANCE;
         }
     }
 }

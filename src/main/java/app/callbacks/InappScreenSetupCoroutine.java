@@ -9,33 +9,41 @@ import binding.InappScreenBinding;
 import com.example.screenguard.R;
 import com.example.screenguard.activities.InappScreen;
 import plans.PlanTexts;
-import utils.ViewUtils;
+import util.ViewUtils;
+import billing.SubscriptionActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class InappScreenSetupCoroutine extends M5.h_2 implements T5.p_2 {
+public final class InappScreenSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InappScreen screen;
 
-    public InappScreenSetupCoroutine(InappScreen inappScreen, K5.d_2 continuation) {
+    public InappScreenSetupCoroutine(InappScreen inappScreen, Continuation continuation) {
         super(2, continuation);
         this.screen = inappScreen;
     }
 
     @Override
-    public final K5.d_2 f(K5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InappScreenSetupCoroutine(this.screen, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d6.v_2 coroutineScope = (d6.v_2) obj;
-        InappScreenSetupCoroutine coroutine = (InappScreenSetupCoroutine) f((K5.d_2) obj2, coroutineScope);
-        H5.x_2 unit = H5.x_2.a;
-        coroutine.h(unit);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        InappScreenSetupCoroutine coroutine = (InappScreenSetupCoroutine) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object h(Object obj) {
-        H5.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         int flag = InappScreen.DEFAULT_FLAG;
         InappScreen inappScreen = this.screen;
         inappScreen.setContentView(((InappScreenBinding) inappScreen.binding.getValue()).root);
@@ -44,7 +52,7 @@ public final class InappScreenSetupCoroutine extends M5.h_2 implements T5.p_2 {
         textView.setClickable(true);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         String string = inappScreen.getString(R.string.string_with_privacy_policy_2);
-        U5.h_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SpannableString spannableString = new SpannableString(string);
         spannableString.setSpan(new PrivacyPolicySpan(inappScreen, textView), 0, string.length(), 33);
         spannableString.setSpan(new ForegroundColorSpan(textView.getResources().getColor(R.color.dkGrey2, null)), 0, string.length(), 33);
@@ -52,11 +60,17 @@ public final class InappScreenSetupCoroutine extends M5.h_2 implements T5.p_2 {
         screenBinding.firstPlanText.setText(PlanTexts.firstPlan);
         screenBinding.secondPlanText.setText(PlanTexts.secondPlan);
         screenBinding.thirdPlanText.setText(PlanTexts.thirdPlan);
+        // The prices come from the store's product details; the texts are set again once they arrive.
+        SubscriptionActivity.getInstance().showPlanPrices(inappScreen, () -> {
+            screenBinding.firstPlanText.setText(PlanTexts.firstPlan);
+            screenBinding.secondPlanText.setText(PlanTexts.secondPlan);
+            screenBinding.thirdPlanText.setText(PlanTexts.thirdPlan);
+        });
         ViewUtils.setDebouncedClickListener(screenBinding.subscribeButton, 1500L, new InappScreenLambda(inappScreen, 2));
         screenBinding.firstPlanLayout.setOnClickListener(new PlanSelectListener(inappScreen, screenBinding, 0));
         screenBinding.secondPlanLayout.setOnClickListener(new PlanSelectListener(inappScreen, screenBinding, 1));
         screenBinding.thirdPlanLayout.setOnClickListener(new PlanSelectListener(inappScreen, screenBinding, 2));
         screenBinding.closeButton.setOnClickListener(new MultiClickListener(inappScreen, 3));
-        return H5.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import ads.LogFileReader;
 import ads.LogListLoader;
 import colorpicker.ui.ColorAdapter;
 import colorpicker.ui.ColorListAdapter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,13 +38,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Kind 0 hands the position to the DispatchLambda that the mode-0 ListAdapter2
                 // stores in items.
                 ListAdapter2 listAdapter2 = (ListAdapter2) this.owner;
-                U5.h_2.e(listAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(listAdapter2, "this$0");
                 Integer valueOf = Integer.valueOf(this.position);
                 ((DispatchLambda) listAdapter2.items).invoke(valueOf);
                 return;
             case 1:
                 ColorAdapter colorAdapter = (ColorAdapter) this.owner;
-                U5.h_2.e(colorAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(colorAdapter, "this$0");
                 // The old row is notified before selectedPosition changes. In the other order the
                 // new row would be notified twice and the old highlight never refreshed.
                 colorAdapter.notifyItemChanged(colorAdapter.selectedPosition);
@@ -54,13 +56,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ColorListAdapter colorListAdapter = (ColorListAdapter) this.owner;
-                U5.h_2.e(colorListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(colorListAdapter, "this$0");
                 Integer valueOf3 = Integer.valueOf(this.position);
                 // The selection is stored before onColorSelected runs, so the handler already sees
                 // the new value.
                 colorListAdapter.selectedPosition = valueOf3;
                 Boolean bool = Boolean.FALSE;
-                ((T5.p_2) colorListAdapter.onColorSelected).invoke(valueOf3, bool);
+                ((Function2) colorListAdapter.onColorSelected).invoke(valueOf3, bool);
                 return;
             case 3:
                 ListAdapter2 listAdapter22 = (ListAdapter2) this.owner;

@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import android.widget.FrameLayout
 import ads.EmptyBooleanCallback
 import ads.InterstitialAdManager
-import app.utils.ViewUtils
+import util.ViewUtils
 import com.example.screenguard.Ads.App
 import com.example.screenguard.R
 import com.example.screenguard.activities.LanguageSelection
+import com.example.screenguard.utils.MyPrefs
 
 internal fun LanguageSelection.languageScreenSetup() {
     val t = binding
@@ -28,7 +29,7 @@ internal fun LanguageSelection.languageScreenSetup() {
             .loadBanner(
                 "NATIVE_LANGUAGE_FIRST",
                 2131558639,
-                findViewById<FrameLayout>(R.id.container)
+                t.bannerAdViewMy
             )
     } else {
         adHelper = InterstitialAdManager(
@@ -40,20 +41,21 @@ internal fun LanguageSelection.languageScreenSetup() {
             .loadBanner(
                 "NATIVE_LANGUAGE",
                 2131558640,
-                findViewById<FrameLayout>(R.id.container)
+                t.bannerAdViewMy
             )
     }
 
 
-    t.header.title.apply {
+    t.header.titleText.apply {
         text = ViewUtils.getStringRes(this@languageScreenSetup, 2132017480)
-        setOnClickListener(LanguageScreenClickListener(this@languageScreenSetup, 0))
+        setOnClickListener(LanguageSelectionClickListener(this@languageScreenSetup, 0))
     }
 
     t.header.actionButton.visibility = View.VISIBLE
-    t.header.actionButton.setOnClickListener(LanguageScreenClickListener(this, 1))
+    t.header.actionButton.text = getString(R.string.language_done)
+    t.header.actionButton.setOnClickListener(LanguageSelectionClickListener(this, 1))
 
-    t.languageList.layoutManager = LinearLayoutManager(1)
+    t.languageList.layoutManager = LinearLayoutManager(this)
     t.languageList.adapter = languageAdapter
 
     // Clears any selection before the saved language is looked up.
@@ -66,11 +68,11 @@ internal fun LanguageSelection.languageScreenSetup() {
     languages.forEachIndexed { index, model ->
         val languageCode = model.languageCode.lowercase()
         val preferences = this.getSharedPreferences("KEY_SETTINGS_PREF_NAME", Context.MODE_PRIVATE)
-        com.bumptech.glide.d_2.c = preferences
+        MyPrefs.preferences = preferences
         // With no saved locale the default "en" is compared.
         val savedLocale = preferences?.getString("KEY_DEFAULT_LOCALE", "en").toString().lowercase()
         if (languageCode == savedLocale) {
-            t.selectedCountryText.text = ViewUtils.getCountryName(model.countryCode)
+            t.selectedCountryText.text = ViewUtils.toDisplayText(model.countryCode)
             t.selectedLanguageText.text = model.languageName
             selectedIndex = index
         }

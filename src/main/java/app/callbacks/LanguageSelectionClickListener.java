@@ -5,7 +5,7 @@ import android.view.View;
 import ads.InterstitialAdManager;
 import com.example.screenguard.activities.LanguageSelection;
 import app.dispatch.MultiTypeHolder;
-import requests.AdRequestFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageSelectionClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,24 +22,24 @@ public final class LanguageSelectionClickListener implements View.OnClickListene
         switch (this.kind) {
             case 0: {
                 int flag = LanguageSelection.DEFAULT_INDEX;
-                U5.h_2.e(languageSelection, "this$0");
+                Intrinsics.checkNotNullParameter(languageSelection, "this$0");
                 languageSelection.finish();
                 return;
             }
             default: {
                 int flag = LanguageSelection.DEFAULT_INDEX;
-                U5.h_2.e(languageSelection, "this$0");
+                Intrinsics.checkNotNullParameter(languageSelection, "this$0");
                 if (languageSelection.isFirstLaunch()) {
                     InterstitialAdManager interstitialAdManager = languageSelection.adHelper;
                     if (interstitialAdManager != null) {
-                        InterstitialAdManager.showInterstitial(interstitialAdManager, true, new MultiTypeHolder(languageSelection, 3), 1);
+                        interstitialAdManager.showInterstitial(true, new MultiTypeHolder(languageSelection, 3));
                         return;
                     }
                     return;
                 } else if (languageSelection.fromSplash) {
                     InterstitialAdManager interstitialAdManager2 = languageSelection.adHelper;
                     if (interstitialAdManager2 != null) {
-                        InterstitialAdManager.showInterstitial(interstitialAdManager2, true, new AdRequestFactory(languageSelection, 3), 1);
+                        interstitialAdManager2.showInterstitial(true, new MultiTypeHolder(languageSelection, 3));
                         return;
                     }
                     return;

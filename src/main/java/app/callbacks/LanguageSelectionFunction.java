@@ -3,9 +3,13 @@ package app.callbacks;
 import app.adapters.LanguageModel;
 import binding.LanguageSelectionBinding;
 import com.example.screenguard.activities.LanguageSelection;
-import utils.ViewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import util.ViewUtils;
 
-public final class LanguageSelectionFunction extends U5.g_2 implements T5.p_2 {
+public final class LanguageSelectionFunction extends FunctionReferenceImpl implements Function2<Object, Object, Object> {
     // Selects which function body invoke() runs.
     public final int kind;
 
@@ -17,32 +21,21 @@ public final class LanguageSelectionFunction extends U5.g_2 implements T5.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean z = true;
-        Object obj3 = this.c;
+        Object obj3 = this.receiver;
         switch (this.kind) {
-            case 0:
+            default:
                 LanguageModel languageModel = (LanguageModel) obj;
                 int intValue = ((Number) obj2).intValue();
-                U5.h_2.e(languageModel, "p0");
+                Intrinsics.checkNotNullParameter(languageModel, "p0");
                 LanguageSelection languageSelection = (LanguageSelection) obj3;
                 int flag = LanguageSelection.DEFAULT_INDEX;
                 LanguageSelectionBinding value = (LanguageSelectionBinding) languageSelection.firstLazy.getValue();
                 languageSelection.fromSplash = true;
-                value.selectedIconText.setText(ViewUtils.toDisplayText(languageModel.icon));
-                value.selectedNameText.setText(languageModel.name);
+                value.selectedCountryText.setText(ViewUtils.toDisplayText(languageModel.countryCode));
+                value.selectedLanguageText.setText(languageModel.languageName);
                 languageSelection.selectedLanguage = languageModel;
                 languageSelection.selectLanguage(intValue);
-                return H5.x_2.a;
-            default:
-                p6.g_2 descriptor = (p6.g_2) obj;
-                int intValue2 = ((Number) obj2).intValue();
-                U5.h_2.e(descriptor, "p0");
-                t6.m_2 marker = (t6.m_2) obj3;
-                marker.getClass();
-                if (descriptor.l(intValue2) || !descriptor.k(intValue2).c()) {
-                    z = false;
-                }
-                marker.b = z;
-                return Boolean.valueOf(z);
+                return Unit.INSTANCE;
         }
     }
 }

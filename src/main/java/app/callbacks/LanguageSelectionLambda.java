@@ -13,10 +13,12 @@ import app.adapters.LanguageDiffCallback;
 import binding.LanguageSelectionBinding;
 import com.example.screenguard.R;
 import com.example.screenguard.activities.LanguageSelection;
-import layouts.IncludedLayoutBinding;
-import utils.ViewUtils;
+import includes.IncludedLayoutBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import util.ViewUtils;
 
-public final class LanguageSelectionLambda extends U5.i_2 implements T5.a_2 {
+public final class LanguageSelectionLambda extends Lambda implements Function0 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final LanguageSelection selection;

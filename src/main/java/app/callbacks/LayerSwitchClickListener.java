@@ -10,7 +10,7 @@ import com.example.screenguard.activities.HomeScreen;
 import binding.HomeScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * One listener for eight home-screen controls. Kinds 0-3 select the both, single, row or circle

@@ -13,7 +13,7 @@ import app.adapters.AppListAdapter;
 import binding.HideOverlayBinding;
 import com.example.screenguard.activities.HideOverlayActivity;
 import includes.IncludedLayoutBinding;
-import views.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * kind 0 builds the app list adapter, 1 inflates the screen binding, and any other value reads the
  * shortcut flag from the intent.
  */
-public final class LazyHideOverlayProvider extends U5.i_2 implements T5.a_2 {
+public final class LazyHideOverlayProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	// Selects which lazy value this provider builds
 	public final int kind;
 	public final HideOverlayActivity target;

@@ -17,7 +17,7 @@ import utils.AppUtils;
  * One Function0 serving five unrelated values selected by kind. Each call builds a new list or
  * Handler, so two calls never share a result.
  */
-public final class LazyProvider extends Lambda implements Function0<Object> {
+public final class LazyProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
 
     /**

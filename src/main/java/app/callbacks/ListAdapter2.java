@@ -1,5 +1,8 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +51,7 @@ public final class ListAdapter2 extends RecyclerView.Adapter {
 
     public ListAdapter2(LogsActivity logsActivity, AdFormat[] adFormatArr, LogListLoader logListLoader) {
         this.mode = 2;
-        U5.h_2.e(adFormatArr, "enumValues");
+        Intrinsics.checkNotNullParameter(adFormatArr, "enumValues");
         this.items = adFormatArr;
         // callback may be null in modes 1 and 2, and ItemClickListener then ignores clicks.
         this.callback = logListLoader;
@@ -71,7 +74,7 @@ public final class ListAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.mode) {
             case 0:
-                U5.h_2.e(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 ViewHolder viewHolder = (ViewHolder) holder;
                 ListAdapter2 listAdapter2 = viewHolder.adapter;
                 // viewHolder.adapter is this adapter, because onCreateViewHolder passes this to
@@ -82,17 +85,17 @@ public final class ListAdapter2 extends RecyclerView.Adapter {
                 viewHolder.removeButton.setOnClickListener(new ItemClickListener(listAdapter2, i, 0));
                 return;
             case 1:
-                U5.h_2.e(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 File file = ((File[]) this.items)[i];
-                U5.h_2.e(file, "<this>");
+                Intrinsics.checkNotNullParameter(file, "<this>");
                 String name = file.getName();
-                U5.h_2.d(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // A dotIndex of -1 keeps the full name. Otherwise only the text before that index
                 // is shown, so "app.log" with index 3 shows "app".
-                int dotIndex = b6.f_2.U(6, name, ".");
+                int dotIndex = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
                 if (dotIndex != -1) {
                     String substring = name.substring(0, dotIndex);
-                    U5.h_2.d(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     name = substring;
                 }
                 ActionButtonHolder actionButtonHolder = (ActionButtonHolder) holder;
@@ -101,7 +104,7 @@ public final class ListAdapter2 extends RecyclerView.Adapter {
                 actionButtonHolder.button.setOnClickListener(new ItemClickListener(this, i, 4));
                 return;
             default:
-                U5.h_2.e(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 AdFormat adFormat = ((AdFormat[]) this.items)[i];
                 LogButtonHolder logButtonHolder = (LogButtonHolder) holder;
                 logButtonHolder.button.setText(adFormat.name());
@@ -115,20 +118,20 @@ public final class ListAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         switch (this.mode) {
             case 0:
-                U5.h_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558696, parent, false);
-                U5.h_2.b(inflate);
+                Intrinsics.checkNotNull(inflate);
                 return new ViewHolder(this, inflate);
             case 1:
-                U5.h_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Modes 1 and 2 inflate the same layout but wrap it in different holder types.
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131558521, parent, false);
-                U5.h_2.b(inflate2);
+                Intrinsics.checkNotNull(inflate2);
                 return new ActionButtonHolder(inflate2);
             default:
-                U5.h_2.e(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate3 = LayoutInflater.from(parent.getContext()).inflate(2131558521, parent, false);
-                U5.h_2.b(inflate3);
+                Intrinsics.checkNotNull(inflate3);
                 return new LogButtonHolder(inflate3);
         }
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Rebuilds the activity's app list from launcher activities, shows it, then mirrors it into the
  * hidden-package list.
  */
-public final class LoadLauncherAppsTask extends SuspendLambda implements Function2 {
+public final class LoadLauncherAppsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HideOverlayActivity activity;
 
     public LoadLauncherAppsTask(HideOverlayActivity hideOverlayActivity, Continuation continuation2) {
@@ -46,7 +46,7 @@ public final class LoadLauncherAppsTask extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         int i = HideOverlayActivity.DEFAULT_FLAG;
         activity.getAppsList().clear();
-        activity.getAppsList().removeAll((Collection) I5.g_2.s0(activity.getAppsList()));
+        activity.getAppsList().removeAll((Collection) kotlin.collections.CollectionsKt.toSet(activity.getAppsList()));
         Intent intent = new Intent("android.intent.action.MAIN", null);
         intent.addCategory("android.intent.category.LAUNCHER");
         // Flag 0 returns every MAIN/LAUNCHER activity. An app with several launcher entries
@@ -57,7 +57,7 @@ public final class LoadLauncherAppsTask extends SuspendLambda implements Functio
         while (iterator.hasNext()) {
             ResolveInfo info = (ResolveInfo) iterator.next();
             // Entries from this exact package name are never added.
-            if (!Intrinsics.areEqual(info.activityInfo.packageName, "screenguard.hidescreen.privacyscreen.applocker")) {
+            if (!Intrinsics.areEqual(info.activityInfo.packageName, activity.getPackageName())) {
                 String packageName = info.activityInfo.packageName;
                 Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                 Iterator appIterator = activity.getAppsList().iterator();
@@ -86,7 +86,7 @@ public final class LoadLauncherAppsTask extends SuspendLambda implements Functio
         // populateApps sees the list before hiddenPackages is refilled.
         activity.populateApps(activity.getAppsList());
         activity.getHiddenPackages().clear();
-        activity.getHiddenPackages().removeAll((Collection) I5.g_2.s0(activity.getHiddenPackages()));
+        activity.getHiddenPackages().removeAll((Collection) kotlin.collections.CollectionsKt.toSet(activity.getHiddenPackages()));
         // hiddenPackages ends up holding the same ApplicationInfo objects as the app list, not
         // copies.
         activity.getHiddenPackages().addAll(activity.getAppsList());

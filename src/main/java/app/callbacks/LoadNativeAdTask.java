@@ -19,7 +19,7 @@ import utils.AppUtils;
 /**
  * Coroutine body that never suspends, so it finishes within a single invokeSuspend call.
  */
-public final class LoadNativeAdTask extends SuspendLambda implements Function2 {
+public final class LoadNativeAdTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HideOverlayActivity activity;
 

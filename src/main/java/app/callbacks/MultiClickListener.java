@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import binding.SetUpNewPassBinding;
-import com.applovin.mediation.nativeAds.MaxNativeAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.example.screenguard.R;
 import com.example.screenguard.activities.ExitScreen;
 import com.example.screenguard.activities.FaqScreen;
@@ -26,8 +24,12 @@ import com.example.screenguard.activities.InappScreen;
 import com.example.screenguard.activities.intruderSelfi.IntruderSelfieActivity;
 import com.example.screenguard.activities.setupNewPassword.SetUpNewPassActivity;
 import dialogs.DialogController;
-import gallery.SelfieSelection;
-import services.ServiceFlags;
+import adapters.SelfieAdapter;
+import ads2.SubscriptionDialogInfo;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.example.screenguard.utils.MyPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiClickListener implements View.OnClickListener {
     // Selects which click handler runs.
@@ -46,7 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 int flag = ExitScreen.DEFAULT_AD_INDEX;
                 ExitScreen exitScreen = (ExitScreen) obj;
-                U5.h_2.e(exitScreen, "this$0");
+                Intrinsics.checkNotNullParameter(exitScreen, "this$0");
                 exitScreen.finish();
                 exitScreen.finishAffinity();
                 return;
@@ -54,14 +56,14 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 int flag = FaqScreen.DEFAULT_FLAG;
                 FaqScreen faqScreen = (FaqScreen) obj;
-                U5.h_2.e(faqScreen, "this$0");
+                Intrinsics.checkNotNullParameter(faqScreen, "this$0");
                 faqScreen.finish();
                 return;
             }
             case 2: {
                 int flag = HideOverlayActivity.DEFAULT_FLAG;
                 HideOverlayActivity hideOverlayActivity = (HideOverlayActivity) obj;
-                U5.h_2.e(hideOverlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hideOverlayActivity, "this$0");
                 if ((Boolean) hideOverlayActivity.shouldReturnHome.getValue()) {
                     Intent intent = new Intent(hideOverlayActivity, HomeScreen.class);
                     intent.putExtras(new Bundle());
@@ -74,7 +76,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3: {
                 int flag = InappScreen.DEFAULT_FLAG;
                 InappScreen inappScreen = (InappScreen) obj;
-                U5.h_2.e(inappScreen, "this$0");
+                Intrinsics.checkNotNullParameter(inappScreen, "this$0");
                 if ((Boolean) inappScreen.finishAllOnBack.getValue()) {
                     Intent intent2 = new Intent(inappScreen, HomeScreen.class);
                     intent2.putExtras(new Bundle());
@@ -87,56 +89,24 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 4:
                 HelpFragment1 helpFragment1 = (HelpFragment1) obj;
-                U5.h_2.e(helpFragment1, "this$0");
-                ServiceFlags.findNavController(helpFragment1).i(R.id.action_help1_to_help2, null);
+                Intrinsics.checkNotNullParameter(helpFragment1, "this$0");
+                NavHostFragment.findNavController(helpFragment1).navigate(R.id.action_help1_to_help2, null);
                 return;
             case 5:
                 HelpFragment2 helpFragment2 = (HelpFragment2) obj;
-                U5.h_2.e(helpFragment2, "this$0");
-                ServiceFlags.findNavController(helpFragment2).i(R.id.action_help2_to_help3, null);
+                Intrinsics.checkNotNullParameter(helpFragment2, "this$0");
+                NavHostFragment.findNavController(helpFragment2).navigate(R.id.action_help2_to_help3, null);
                 return;
             case 6:
                 HelpFragment3 helpFragment3 = (HelpFragment3) obj;
-                U5.h_2.e(helpFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(helpFragment3, "this$0");
                 helpFragment3.requireActivity().finish();
-                return;
-            case 7:
-                EditText editText = ((C3.d_2) obj).i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    ((C3.d_2) obj).q();
-                    return;
-                }
-                return;
-            case 8:
-                ((C3.j) obj).u();
-                return;
-            case 9:
-                C3.w_2 passwordToggle = (C3.w_2) obj;
-                TextView textView = passwordToggle.f;
-                if (textView != null) {
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggle.f;
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggle.f.setTransformationMethod(null);
-                    } else {
-                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggle.f.setSelection(selectionEnd);
-                    }
-                    passwordToggle.q();
-                    return;
-                }
                 return;
             case 10: {
                 int flag = IntruderSelfieActivity.DEFAULT_STATE;
                 IntruderSelfieActivity intruderSelfieActivity = (IntruderSelfieActivity) obj;
-                U5.h_2.e(intruderSelfieActivity, "this$0");
-                SelfieSelection screenBinding = intruderSelfieActivity.getScreenBinding();
+                Intrinsics.checkNotNullParameter(intruderSelfieActivity, "this$0");
+                SelfieAdapter screenBinding = intruderSelfieActivity.getScreenBinding();
                 if (screenBinding.selectionMode) {
                     screenBinding.clearSelection();
                     return;
@@ -153,45 +123,39 @@ public final class MultiClickListener implements View.OnClickListener {
             case 11: {
                 int flag = IntruderSelfieActivity.DEFAULT_STATE;
                 Dialog dialog = (Dialog) obj;
-                U5.h_2.e(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 12:
-                r0.B_2 navController = (r0.B_2) obj;
-                U5.h_2.e(navController, "$navController");
-                navController.i(R.id.action_go_to_onboarding, null);
+                NavController navController = (NavController) obj;
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(R.id.action_go_to_onboarding, null);
                 return;
             case 13: {
                 int flag = SetUpNewPassActivity.DEFAULT_FLAG;
                 SetUpNewPassActivity setUpNewPassActivity = (SetUpNewPassActivity) obj;
-                U5.h_2.e(setUpNewPassActivity, "this$0");
+                Intrinsics.checkNotNullParameter(setUpNewPassActivity, "this$0");
                 setUpNewPassActivity.finish();
                 return;
             }
             case 14: {
                 int flag = SetUpNewPassActivity.DEFAULT_FLAG;
                 SetUpNewPassBinding passBinding = (SetUpNewPassBinding) obj;
-                U5.h_2.e(passBinding, "$this_run");
-                passBinding.hintView.setVisibility(0);
+                Intrinsics.checkNotNullParameter(passBinding, "$this_run");
+                passBinding.popupView.setVisibility(0);
                 return;
             }
-            case 15:
-                MaxNativeAdView.b((MaxNativeAd) obj, view);
-                return;
-            case 16:
-                ((com.google.android.material.datepicker.m_2) obj).d();
-                throw null;
             default: {
                 DialogController dialogController = (DialogController) obj;
                 Dialog dialog2 = (Dialog) dialogController.dialog;
-                U5.h_2.b(dialog2);
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
-                InappScreen inappScreen = (InappScreen) (u2.e_2) dialogController.callback;
+                InappScreen inappScreen = (InappScreen) (SubscriptionDialogInfo) dialogController.callback;
                 inappScreen.getClass();
-                SharedPreferences preferences = com.bumptech.glide.d_2.o(inappScreen);
-                com.bumptech.glide.d_2.c = preferences;
-                U5.h_2.b(preferences);
+                SharedPreferences preferences = MyPrefs.getPreferences(inappScreen);
+                MyPrefs.preferences = preferences;
+                Intrinsics.checkNotNull(preferences);
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putBoolean("SUBSCRIPTION_DONE", true);
                 edit.apply();

@@ -12,7 +12,6 @@ import app.colorpicker.ColorListFragment;
 import app.colorpicker.ColorPickerFragment;
 import colorpicker.model.ColorPickerDetailsModel;
 import com.custom.colorpicker.ColorPickerActivity;
-import com.custom.colorpicker.MyActivity;
 import com.example.screenguard.activities.HideOverlayActivity;
 import com.example.screenguard.activities.appLock.AppLockActivity;
 
@@ -84,11 +83,11 @@ public final class MultiTextWatcher implements TextWatcher {
 				// Nothing here enforces the 100.
 				binding.counterText.setText(length + "/100");
 				Editable text = binding.feedbackInput.getText();
-				U5.h_2.d(text, "getText(...)");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
 				// The button state is taken from the input field's current text, not from the
 				// sequence passed in. A disabled button is dimmed to 0.7 alpha and an enabled one
 				// is drawn at full alpha.
-				if (b6.f_2.k0(text).length() == 0) {
+				if (kotlin.text.StringsKt.trim(text).length() == 0) {
 					binding.submitButton.setEnabled(false);
 					binding.submitButton.setAlpha(0.7F);
 				} else {
@@ -106,7 +105,7 @@ public final class MultiTextWatcher implements TextWatcher {
 				// The matches are rebuilt from scratch on every change, so results never pile up
 				// across keystrokes.
 				activity.getLabels().clear();
-				activity.getLabels().removeAll((Collection) I5.g_2.s0(activity.getLabels()));
+				activity.getLabels().removeAll((Collection) kotlin.collections.CollectionsKt.toSet(activity.getLabels()));
 				Iterator iterator = activity.getApps().iterator();
 				while (iterator.hasNext()) {
 					ApplicationInfo info = (ApplicationInfo) iterator.next();
@@ -114,14 +113,14 @@ public final class MultiTextWatcher implements TextWatcher {
 					// Label and query are both lowercased with the same default locale, so case is
 					// ignored the same way on both sides.
 					Locale locale = Locale.getDefault();
-					U5.h_2.d(locale, "getDefault(...)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
 					String lowerLabel = label.toLowerCase(locale);
-					U5.h_2.d(lowerLabel, "toLowerCase(...)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerLabel, "toLowerCase(...)");
 					Locale queryLocale = Locale.getDefault();
-					U5.h_2.d(queryLocale, "getDefault(...)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(queryLocale, "getDefault(...)");
 					String lowerQuery = query.toLowerCase(queryLocale);
-					U5.h_2.d(lowerQuery, "toLowerCase(...)");
-					if (b6.f_2.N(lowerQuery, lowerLabel)) {
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
+					if (kotlin.text.StringsKt.contains(lowerLabel, lowerQuery, false)) {
 						activity.getLabels().add(info);
 					}
 				}
@@ -132,23 +131,23 @@ public final class MultiTextWatcher implements TextWatcher {
 			// Same filtering as kind 1, but against the app lock lists.
 			case 2: {
 				String query = String.valueOf(sequence);
-				int marker = AppLockActivity.INIT_MARKER;
+				int marker = AppLockActivity.DEFAULT_FLAG;
 				AppLockActivity activity = (AppLockActivity) target;
 				activity.getPackageList().clear();
-				activity.getPackageList().removeAll((Collection) I5.g_2.s0(activity.getPackageList()));
+				activity.getPackageList().removeAll((Collection) kotlin.collections.CollectionsKt.toSet(activity.getPackageList()));
 				Iterator iterator = activity.getAppList().iterator();
 				while (iterator.hasNext()) {
 					ApplicationInfo info = (ApplicationInfo) iterator.next();
 					String label = info.loadLabel(activity.getPackageManager()).toString();
 					Locale locale = Locale.getDefault();
-					U5.h_2.d(locale, "getDefault(...)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
 					String lowerLabel = label.toLowerCase(locale);
-					U5.h_2.d(lowerLabel, "toLowerCase(...)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerLabel, "toLowerCase(...)");
 					Locale queryLocale = Locale.getDefault();
-					U5.h_2.d(queryLocale, "getDefault(...)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(queryLocale, "getDefault(...)");
 					String lowerQuery = query.toLowerCase(queryLocale);
-					U5.h_2.d(lowerQuery, "toLowerCase(...)");
-					if (b6.f_2.N(lowerQuery, lowerLabel)) {
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
+					if (kotlin.text.StringsKt.contains(lowerLabel, lowerQuery, false)) {
 						activity.getPackageList().add(info);
 					}
 				}
@@ -161,27 +160,27 @@ public final class MultiTextWatcher implements TextWatcher {
 				String tab = String.valueOf(sequence);
 				ColorPickerActivity activity = (ColorPickerActivity) target;
 				if (tab.equals(activity.pickerTitle)) {
-					androidx.fragment.app.c0_2 fragmentManager = activity.s();
-					androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+					androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+					androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 					View container = activity.paletteContainer;
 					if (container == null) {
-						U5.h_2.i("fragmentContainerView");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentContainerView");
 						throw null;
 					}
 					int id = container.getId();
 					// selectedIndex must be a valid index into selectedColors, or get throws.
 					Object selected = activity.selectedColors.get(activity.selectedIndex);
-					U5.h_2.d(selected, "selectedColorsList[mSelectedColorPosition]");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selected, "selectedColorsList[mSelectedColorPosition]");
 					int color = ((Number) selected).intValue();
 					ColorSelectionCallback callback = new ColorSelectionCallback(activity, 1);
-					transaction.d(id, new ColorPickerFragment(color, true, callback), null);
-					transaction.f(false);
+					transaction.replace(id, new ColorPickerFragment(color, true, callback), null);
+					transaction.commit();
 				} else if (tab.equals(activity.palettesTitle)) {
-					androidx.fragment.app.c0_2 fragmentManager = activity.s();
-					androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+					androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+					androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 					View container = activity.paletteContainer;
 					if (container == null) {
-						U5.h_2.i("fragmentContainerView");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentContainerView");
 						throw null;
 					}
 					int id = container.getId();
@@ -195,8 +194,8 @@ public final class MultiTextWatcher implements TextWatcher {
 					}
 					int color = firstColor.intValue();
 					ColorSelectionCallback callback = new ColorSelectionCallback(activity, 2);
-					transaction.d(id, new ColorListFragment(color, callback), null);
-					transaction.f(false);
+					transaction.replace(id, new ColorListFragment(color, callback), null);
+					transaction.commit();
 				}
 				return;
 			}
@@ -205,34 +204,34 @@ public final class MultiTextWatcher implements TextWatcher {
 			default: {
 				String tab = String.valueOf(sequence);
 				boolean isPicker = tab.equals("Color Picker");
-				MyActivity activity = (MyActivity) target;
+				ColorPickerActivity activity = (ColorPickerActivity) target;
 				if (isPicker) {
-					androidx.fragment.app.c0_2 fragmentManager = activity.s();
-					androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+					androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+					androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 					View container = activity.fragmentContainerView;
 					if (container == null) {
-						U5.h_2.i("fragmentContainerView");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentContainerView");
 						throw null;
 					}
 					int id = container.getId();
 					Object selected = activity.selectedColors.get(activity.selectedIndex);
-					U5.h_2.d(selected, "selectedColorsList[mSelectedColorPosition]");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selected, "selectedColorsList[mSelectedColorPosition]");
 					int color = ((Number) selected).intValue();
 					ColorPalettesCallback callback = new ColorPalettesCallback(activity, 1);
-					transaction.d(id, new ColorPickerFragment(color, true, callback), null);
-					transaction.f(false);
+					transaction.replace(id, new ColorPickerFragment(color, true, callback), null);
+					transaction.commit();
 				} else if (tab.equals("Colors Pallets")) {
-					androidx.fragment.app.c0_2 fragmentManager = activity.s();
-					androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+					androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
+					androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 					View container = activity.fragmentContainerView;
 					if (container == null) {
-						U5.h_2.i("fragmentContainerView");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentContainerView");
 						throw null;
 					}
 					int id = container.getId();
 					ColorPickerDetailsModel state = activity.colorPaletteState;
 					// Unlike kind 3, a null palette state does not fall back to -1 here.
-					U5.h_2.b(state);
+					kotlin.jvm.internal.Intrinsics.checkNotNull(state);
 					ArrayList colors = state.colorsList;
 					Number firstColor;
 					if (colors == null || (firstColor = (Integer) colors.get(0)) == null) {
@@ -240,8 +239,8 @@ public final class MultiTextWatcher implements TextWatcher {
 					}
 					int color = firstColor.intValue();
 					ColorPalettesCallback callback = new ColorPalettesCallback(activity, 2);
-					transaction.d(id, new ColorListFragment(color, callback), null);
-					transaction.f(false);
+					transaction.replace(id, new ColorListFragment(color, callback), null);
+					transaction.commit();
 				}
 				return;
 			}

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Three shared instances that ignore their argument and return Unit, whatever the kind. Unboxing
  * still throws on null or on a non-Boolean.
  */
-public final class NoOpBooleanCallback extends Lambda implements Function1 {
+public final class NoOpBooleanCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final int kind;
     public static final NoOpBooleanCallback ignoreFirst= new NoOpBooleanCallback( 1,0);
     public static final NoOpBooleanCallback ignoreSecond= new NoOpBooleanCallback( 1,1);
@@ -19,7 +19,7 @@ public final class NoOpBooleanCallback extends Lambda implements Function1 {
         this.kind=kind;
     }
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Boolean p1) {
         switch (this.kind) {
             case 0:
                 ((Boolean)p1).booleanValue();

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator;
 import com.example.screenguard.activities.SplashActivity;
 import com.example.screenguard.utils.CustomViewOverlay;
 
-import overlayanim.OverlayUpdateListener;
+import overlay.OverlayUpdateListener;
 
 /**
  * Mode 0 expects a SplashActivity target and moves on from the splash when the animation ends; any
@@ -39,7 +39,7 @@ public final class OverlayAnimatorListener implements Animator.AnimatorListener{
     }
     private final void animateOverlay(Animator animation) {
         // Moves x linearly over 2 s from pointX to 20% of the width; a width of 1000 gives 200.
-        ValueAnimator animator = ValueAnimator.ofFloat(new float[]{((CustomViewOverlay)this.target).pointX, (float)((CustomViewOverlay)this.target).getWidth() * 0.2F});
+        ValueAnimator animator = ValueAnimator.ofFloat(new float[]{((CustomViewOverlay)this.target).circleX, (float)((CustomViewOverlay)this.target).getWidth() * 0.2F});
         if (animator != null) {
             ValueAnimator horizontal = animator;
             horizontal.setInterpolator(new LinearInterpolator());
@@ -49,7 +49,7 @@ public final class OverlayAnimatorListener implements Animator.AnimatorListener{
         }
 
         // Moves y linearly over 2 s from pointY to 55% of the height; a height of 2000 gives 1100.
-        animator = ValueAnimator.ofFloat(new float[]{((CustomViewOverlay)this.target).pointY, (float)((CustomViewOverlay)this.target).getHeight() * 0.55F});
+        animator = ValueAnimator.ofFloat(new float[]{((CustomViewOverlay)this.target).circleY, (float)((CustomViewOverlay)this.target).getHeight() * 0.55F});
         if (animator != null) {
             ValueAnimator vertical = animator;
             vertical.setInterpolator(new LinearInterpolator());

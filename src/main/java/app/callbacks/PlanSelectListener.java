@@ -8,7 +8,6 @@ import binding.InappScreenBinding;
 
 import com.example.screenguard.activities.InappScreen;
 
-import compat.ResourcesHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Highlights the chosen subscription plan and stores its product id. */
@@ -42,7 +41,6 @@ public final class PlanSelectListener implements View.OnClickListener {
                 plans.monthlyPlan.setBackgroundResource(2131231540);
                 plans.yearlyPlan.setBackgroundResource(2131231540);
                 Resources resources = this.screen.getResources();
-                ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                 // The chosen check icon is 2131231433 and the others get 2131231539. A null theme
                 // loads them without theme attributes.
                 Drawable checkedIcon = resources.getDrawable(2131231433, null);
@@ -64,7 +62,6 @@ public final class PlanSelectListener implements View.OnClickListener {
                 plans.monthlyPlan.setBackgroundResource(2131231434);
                 plans.yearlyPlan.setBackgroundResource(2131231540);
                 Resources resources = this.screen.getResources();
-                ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                 Drawable checkedIcon = resources.getDrawable(2131231433, null);
                 plans.monthlyCheck.setImageDrawable(checkedIcon);
                 Drawable blankIcon = this.screen.getResources().getDrawable(2131231539, null);
@@ -82,7 +79,6 @@ public final class PlanSelectListener implements View.OnClickListener {
                 plans.monthlyPlan.setBackgroundResource(2131231540);
                 plans.yearlyPlan.setBackgroundResource(2131231434);
                 Resources resources = this.screen.getResources();
-                ThreadLocal threadLocal = ResourcesHelper.TEMP_VALUE;
                 Drawable checkedIcon = resources.getDrawable(2131231433, null);
                 plans.yearlyCheck.setImageDrawable(checkedIcon);
                 Drawable blankIcon = this.screen.getResources().getDrawable(2131231539, null);

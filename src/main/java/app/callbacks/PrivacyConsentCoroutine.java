@@ -4,6 +4,7 @@ import com.applovin.sdk.AppLovinPrivacySettings;
 import com.example.screenguard.activities.SplashActivity;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
+import com.vungle.ads.VunglePrivacySettings;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that writes fixed privacy flags to each ad SDK. No user choice is read, so every run
  * sets the same values.
  */
-public final class PrivacyConsentCoroutine extends SuspendLambda implements Function2 {
+public final class PrivacyConsentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public PrivacyConsentCoroutine(SplashActivity splashActivity, Continuation continuation) {
@@ -24,13 +25,13 @@ public final class PrivacyConsentCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation f(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PrivacyConsentCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PrivacyConsentCoroutine coroutine = (PrivacyConsentCoroutine) f((Continuation) obj2, (CoroutineScope) obj);
+        PrivacyConsentCoroutine coroutine = (PrivacyConsentCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -47,8 +48,8 @@ public final class PrivacyConsentCoroutine extends SuspendLambda implements Func
         SplashActivity splashActivity = this.activity;
         bridgeSDK.setConsentStatus(splashActivity, 1);
         bridgeSDK.setDoNotTrackStatus(false);
-        com.vungle.ads.m0_2.setGDPRStatus(true, "v1.0.0");
-        com.vungle.ads.m0_2.setCCPAStatus(true);
+        VunglePrivacySettings.setGDPRStatus(true, "v1.0.0");
+        VunglePrivacySettings.setCCPAStatus(true);
         AppLovinPrivacySettings.setHasUserConsent(true, splashActivity);
         AppLovinPrivacySettings.setDoNotSell(true, splashActivity);
         return kotlin.Unit.INSTANCE;

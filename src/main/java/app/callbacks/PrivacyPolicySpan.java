@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.example.screenguard.R;
 import com.example.screenguard.activities.InappScreen;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PrivacyPolicySpan extends ClickableSpan {
     public final InappScreen screen;
     public final TextView textView;
@@ -21,13 +23,13 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        U5.h_2.e(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         this.screen.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        U5.h_2.e(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
         textPaint.setColor(this.textView.getResources().getColor(R.color.dkGrey2, null));
         textPaint.setUnderlineText(true);

@@ -13,8 +13,8 @@ class ProgressAnimationListener(
 ) : ValueAnimator.AnimatorUpdateListener {
 
     /**
-     * Type 0 needs target as SplashActivity and holder as SplashBinding. Every other type reads
-     * only target, and holder is ignored.
+     * Type 0 needs target as SplashActivity and holder as SplashBinding; no other type is used by
+     * the app (the copy of appcompat's action-bar animator listener is left out).
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (type) {
@@ -27,11 +27,6 @@ class ProgressAnimationListener(
                 // update below.
                 activity.binding.progressText.post(SplashTaskRunnable(progress, 0, activity))
                 binding.progressBar.setProgress(progress)
-            }
-
-            else -> {
-                val drawable = (target as m1.d_2).c as i.E_2
-                (drawable.l.parent as View).invalidate()
             }
         }
     }

@@ -7,8 +7,7 @@ import com.example.screenguard.activities.SplashActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import promotion.PromotionModel
-import providers.AdProviders
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Offline, this returns before reading prefs, so FileChecks keeps its earlier values and the ad
@@ -75,5 +74,5 @@ suspend fun promoAdLoadCoroutine(activity: SplashActivity) {
     }
 
     // Runs whether each parse succeeded, failed or was skipped.
-    AdProviders.adLoader().load(activity, NoOpBooleanCallback.ignoreThird)
+    App.getAdDisplayHelper().loadAds(activity, NoOpBooleanCallback.ignoreThird)
 }

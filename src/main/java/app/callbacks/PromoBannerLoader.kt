@@ -3,6 +3,7 @@ package app.callbacks
 import android.util.Log
 import android.view.View
 import app.dialog.FileChecks
+import ads2.AdDisplayHelper
 import com.example.screenguard.Ads.App
 import com.example.screenguard.activities.HomeScreen
 import kotlinx.coroutines.delay
@@ -16,15 +17,15 @@ internal suspend fun HomeScreen.promoBannerLoader() {
     if (FileChecks.primaryCache?.getImageName() != null &&
         FileChecks.hasDownloadedFile(
             this,
-            FileChecks.primaryCache!!.getImageName()?.get(bannerAdIndex),
+            FileChecks.primaryCache!!.getImageName()?.get(bannerIndex),
             "BannerAd"
         )
     ) {
         this.binding.bannerLayout.visibility = View.VISIBLE
-        App.getAdDisplayHelper()
+        AdDisplayHelper
             .showBanner(
                 this.binding.bannerImage,
-                bannerAdIndex, FileChecks.primaryCache!!, this.binding.bannerText,
+                bannerIndex, FileChecks.primaryCache!!, this.binding.bannerText,
                 "homScrn_PromBN_Ad", this
             )
     } else {

@@ -22,8 +22,10 @@ suspend fun remoteConfigLogCoroutine(activity: SplashActivity) {
     if (interstitial != null) {
         val onFinished = { activity.openNextScreen() }
         // Resets the active config to the default before showing; a null adManager skips this.
-        interstitial.adManager?.let { it.activeConfig = it.defaultConfig }
+        interstitial.controller?.let { it.retryDelay = it.maxRetries }
         // The first parameter keeps its default value
-        interstitial.showInterstitial(onFinished = onFinished)
+        interstitial.showInterstitial(callback = { onFinished() })
     }
+    // Without an interstitial helper the splash still moves on.
+    if (interstitial == null) activity.openNextScreen()
 }

@@ -12,14 +12,10 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import ads.InterstitialAdManager
 import app.dispatch.MultiTypeHolder
-import b6.f_2
 import com.example.screenguard.Ads.App
 import com.example.screenguard.activities.SettingsActivity
 import utils.AppUtils
 import java.util.Locale
-import actions.ChangePasswordAction
-import actions.IntruderAction
-import ui.AddColorItemBinding
 
 /**
  * One listener instance per view; kind picks the branch, and any kind outside 0 to 5 falls through
@@ -39,7 +35,7 @@ class SettingsClickListener(val target: SettingsActivity, val kind: Int) : View.
                 // When adapter is null the click does nothing: the action object is only ever
                 // passed to showInterstitial, never run directly.
                 target.adapter?.let {
-                    InterstitialAdManager.showInterstitial(it, false, AddColorItemBinding(target, 5), 3)
+                    it.showInterstitial(false) { SettingsActivity.openSettingsItem(target, 1) }
                 }
             }
             2 -> {
@@ -47,7 +43,7 @@ class SettingsClickListener(val target: SettingsActivity, val kind: Int) : View.
                 val app = App.instance
                 AppUtils.logEvent("SettingScreen", "ChangePassword_Click")
                 target.adapter?.let {
-                    InterstitialAdManager.showInterstitial(it, false, ChangePasswordAction(target, 4), 3)
+                    it.showInterstitial(false) { SettingsActivity.openSettingsItem(target, 2) }
                 }
             }
             3 -> {
@@ -55,7 +51,7 @@ class SettingsClickListener(val target: SettingsActivity, val kind: Int) : View.
                 val sdkVersion = Build.VERSION.SDK_INT
                 // This code comes back in the activity's permission-result callback, so a change
                 // here has to match what it expects there.
-                val requestCode = target.spanCount
+                val requestCode = target.spanCountInit
                 // Camera and media permissions, then the overlay permission, must be granted before opening
                 if (sdkVersion >= 33) {
                     val cameraPermission = ContextCompat.checkSelfPermission(target, android.Manifest.permission.CAMERA)
@@ -101,13 +97,13 @@ class SettingsClickListener(val target: SettingsActivity, val kind: Int) : View.
                 val app = App.instance
                 AppUtils.logEvent("SettingScreen", "Intruder_Click")
                 target.adapter?.let {
-                    InterstitialAdManager.showInterstitial(it, false, IntruderAction(target, 5), 3)
+                    it.showInterstitial(false) { SettingsActivity.openSettingsItem(target, 3) }
                 }
             }
             4 -> {
                 val flag = SettingsActivity.DEFAULT_FLAG
                 target.adapter?.let {
-                    InterstitialAdManager.showInterstitial(it, false, MultiTypeHolder(target, 4), 3)
+                    it.showInterstitial(false, MultiTypeHolder(target, 4))
                 }
             }
             5 -> {
@@ -117,7 +113,7 @@ class SettingsClickListener(val target: SettingsActivity, val kind: Int) : View.
                 // matches on, for example, a Turkish device.
                 val lower = manufacturer.lowercase(Locale.ROOT)
                 // Open the vendor-specific autostart settings screen
-                if (f_2.N("xiaomi", lower)) {
+                if (lower.contains("xiaomi")) {
                     // startActivity throws when the named component is absent. The catch keeps a
                     // missing vendor screen from crashing the activity.
                     try {
@@ -127,7 +123,7 @@ class SettingsClickListener(val target: SettingsActivity, val kind: Int) : View.
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                     }
-                } else if (f_2.N("vivo", lower)) {
+                } else if (lower.contains("vivo")) {
                     // Three known component names are tried in order, each only if the previous
                     // start threw. If all three fail, nothing opens.
                     try {
@@ -149,7 +145,7 @@ class SettingsClickListener(val target: SettingsActivity, val kind: Int) : View.
                             }
                         }
                     }
-                } else if (f_2.N("oppo", lower)) {
+                } else if (lower.contains("oppo")) {
                     try {
                         val intent = Intent()
                         intent.setClassName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity")
@@ -169,7 +165,7 @@ class SettingsClickListener(val target: SettingsActivity, val kind: Int) : View.
                             }
                         }
                     }
-                } else if (f_2.N("oneplus", lower)) {
+                } else if (lower.contains("oneplus")) {
                     try {
                         val intent = Intent()
                         intent.setClassName("com.coloros.safecenter", "com.coloros.safecenter.startupapp.StartupAppListActivity")
@@ -187,7 +183,7 @@ class SettingsClickListener(val target: SettingsActivity, val kind: Int) : View.
                 if (!powerManager.isIgnoringBatteryOptimizations(target.getPackageName())) {
                     val intent = Intent()
                     intent.setAction(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
-                    intent.setData(Uri.parse("package:screenguard.hidescreen.privacyscreen.applocker"))
+                    intent.setData(Uri.parse("package:" + target.packageName))
                     target.startActivityForResult(intent, 111)
                 }
             }

@@ -5,39 +5,47 @@ import android.os.PowerManager;
 
 import com.example.screenguard.activities.SettingsActivity;
 
-import prefs.AppUtils;
+import utils.AppUtils;
+import com.example.screenguard.utils.MyPrefs;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SettingsScreenSetup2 extends M5.h_2 implements T5.p_2 {
+public final class SettingsScreenSetup2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity activity;
 
-    public SettingsScreenSetup2(SettingsActivity settingsActivity, K5.d_2 continuation) {
+    public SettingsScreenSetup2(SettingsActivity settingsActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = settingsActivity;
     }
 
     @Override
-    public final K5.d_2 f(K5.d_2 continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SettingsScreenSetup2(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SettingsScreenSetup2) f((K5.d_2) continuation, (d6.v_2) scope)).h(H5.x_2.a);
+        return ((SettingsScreenSetup2) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Syncs the settings switches and banners with the stored state.
     @Override
-    public final Object h(Object result) {
-        H5.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SettingsActivity settingsActivity = this.activity;
         int i = SettingsActivity.DEFAULT_FLAG;
         // The DND switch is set from the stored "KEY_DND_MODE" value every time this runs.
         settingsActivity.getBinding().dndSwitch.setChecked(AppUtils.getBoolean(settingsActivity, "KEY_DND_MODE"));
         // These preferences are stored in the static com.bumptech.glide.d_2.c before any reads, so
         // later reads of that field see the same instance.
-        SharedPreferences preferences = com.bumptech.glide.d_2.o(settingsActivity);
-        com.bumptech.glide.d_2.c = preferences;
-        U5.h_2.b(preferences);
+        SharedPreferences preferences = MyPrefs.getPreferences(settingsActivity);
+        MyPrefs.preferences = preferences;
+        Intrinsics.checkNotNull(preferences);
         // A missing "SUBSCRIPTION_DONE" key counts as false, so the banner is shown (0 is VISIBLE)
         // and is hidden (8) only once the flag is true.
         if (!preferences.getBoolean("SUBSCRIPTION_DONE", false)) {
@@ -50,6 +58,6 @@ public final class SettingsScreenSetup2 extends M5.h_2 implements T5.p_2 {
         if (((PowerManager) settingsActivity.secondaryBinding.getValue()).isIgnoringBatteryOptimizations(settingsActivity.getPackageName())) {
             settingsActivity.getBinding().batteryWarning.setVisibility(8);
         }
-        return H5.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.screenguard.activities.SplashActivity;
 
 import binding.SplashBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import util.ViewUtils;
 
 /**
  * Mode 0 returns the splash binding, mode 1 calls SplashActivity.proceed, and any other mode calls
  * finishLoading. The last two return H5.x_2.a.
  */
-public final class SplashBindingFactory extends U5.i_2 implements T5.a_2 {
+public final class SplashBindingFactory extends Lambda implements Function0 {
     public final int mode;
     public final SplashActivity activity;
 
@@ -29,7 +32,7 @@ public final class SplashBindingFactory extends U5.i_2 implements T5.a_2 {
 
     @Override
     public final Object invoke() {
-        H5.x_2 unit = H5.x_2.a;
+        Unit unit = Unit.INSTANCE;
         SplashActivity splashActivity = this.activity;
         switch (this.mode) {
             case 0:

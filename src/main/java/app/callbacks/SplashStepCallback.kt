@@ -6,8 +6,7 @@ import com.example.screenguard.Ads.App
 import com.example.screenguard.activities.SplashActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import providers.AdProviders
-import utils.ViewUtils
+import util.ViewUtils
 
 /**
  * Step 2, or any value other than 0 and 1, starts the splash. Step 1 handles the remote config
@@ -34,13 +33,13 @@ class SplashStepCallback(
                 // interstitial only once.
                 if (!activity.running) {
                     activity.running = true
-                    AdProviders.nativeAdManager().primaryAdUnitId =
+                    App.getNativeAdHolder().primaryAdUnitId =
                         (activity.application as App).adManager?.getPref("RESERVE_NATIVE").toString()
-                    AdProviders.nativeAdManager().secondaryAdUnitId =
+                    App.getNativeAdHolder().secondaryAdUnitId =
                         (activity.application as App).adManager?.getPref("RESERVE_NATIVE_SECOND")
                             .toString()
-                    AdProviders.nativeAdManager().loadPrimaryNativeAd()
-                    AdProviders.nativeAdManager().loadSecondaryNativeAd()
+                    App.getNativeAdHolder().loadPrimaryNativeAd()
+                    App.getNativeAdHolder().loadSecondaryNativeAd()
                     val currentActivity =
                         (activity.application as App).adManager?.currentActivity
                     // Interstitial and promo loading only happen while the splash is still the
@@ -67,7 +66,7 @@ class SplashStepCallback(
 
             else -> {
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    PrivacyConsentCoroutine(activity)
+                    PrivacyConsentCoroutine(activity, null).invokeSuspend(Unit)
                 }
                 activity.timer = ForegroundAppTimer(activity).also { it.start() }
 

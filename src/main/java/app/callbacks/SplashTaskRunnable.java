@@ -2,9 +2,8 @@ package app.callbacks;
 
 import android.view.View;
 
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.example.screenguard.activities.SplashActivity;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.MessageFormat;
 
@@ -34,31 +33,14 @@ public final class SplashTaskRunnable implements Runnable {
             case 0:
                 int i = SplashActivity.ZERO_INDEX;
                 SplashActivity splashActivity = (SplashActivity) target;
-                U5.h_2.e(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // The percentage is value / 2 using integer division, so a value of 125 shows
                 // "62%".
-                splashActivity.getBinding().percentText.setText(splashActivity.getResources().getString(2132017484) + " " + MessageFormat.format("{0}%", Integer.valueOf(value / 2)));
-                return;
-            case 1:
-                ((L.b_2) target).i(value);
-                return;
-            case 2:
-                com.applovin.impl.adview.a_2.r((com.applovin.impl.adview.a_2) target, value);
-                return;
-            case 3:
-                com.applovin.impl.sdk.h_2.b((com.applovin.impl.sdk.h_2.a_2) target, value);
-                return;
-            case 4:
-                MaxAdPlacer.a((MaxAdPlacer) target, value);
+                splashActivity.getBinding().progressText.setText(splashActivity.getResources().getString(2132017484) + " " + MessageFormat.format("{0}%", Integer.valueOf(value / 2)));
                 return;
             default:
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
-                // If p returns no view, nothing is done.
-                View view = (View) sideSheetBehavior.p.get();
-                if (view != null) {
-                    sideSheetBehavior.t(view, false, value);
-                    return;
-                }
+                // Kinds 1 to 5 were ResourcesCompat, AppLovin and SideSheetBehavior runnables that R8
+                // merged into this class; they stand unbuilt in SplashTaskRunnableLibraryCases.java.
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.colorpicker;
 
-import T5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import colorpicker.listener.OnColorChangedListener;
 
@@ -16,6 +16,6 @@ public final class ColorChangeListener implements OnColorChangedListener {
      */
     @Override
     public final void onColorChanged(int color, boolean firstFlag, boolean secondFlag) {
-        ((l_2) this.fragment.listener).invoke(Integer.valueOf(color));
+        ((Function1) this.fragment.listener).invoke(Integer.valueOf(color));
     }
 }

@@ -1,11 +1,10 @@
 package app.colorpicker;
 
-import T5.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import U5.h_2;
-import U5.i_2;
-
-import a.a_2;
+import util.ViewUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,12 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import colorpicker.ui.ColorAdapter;
 
-import d6.D_2;
-import d6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.ColorListBinding;
 
-import i6.o_2;
 
 import java.util.ArrayList;
 
@@ -38,27 +40,27 @@ public final class ColorListFragment extends Fragment {
     public ColorListBinding binding;
     public Context context;
     public final int defaultColor;
-    public final i_2 listener;
+    public final Lambda listener;
 
-    public ColorListFragment(int defaultColor, l_2 listener) {
+    public ColorListFragment(int defaultColor, Function1 listener) {
         this.defaultColor = defaultColor;
-        // The listener must also be an i_2, or construction throws ClassCastException.
-        this.listener = (i_2) listener;
+        // The listener must also be a Lambda, or construction throws ClassCastException.
+        this.listener = (Lambda) listener;
     }
 
     @Override
     public void onAttach(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558499, viewGroup, false);
         // A layout without this view fails at once with the resource name in the message.
-        RecyclerView recyclerView = (RecyclerView) a_2.R(2131362100, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(2131362100, inflate);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362100)));
         }
@@ -68,10 +70,10 @@ public final class ColorListFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        k6.d_2 defaultDispatcher = D_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The initializer reads binding and context, which are both set by this point.
-        w_2.k(w_2.a(o_2.a), null, new ColorListInitializer(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorListInitializer(this, null));
     }
 }

@@ -1,39 +1,40 @@
 package app.colorpicker;
 
-import H5.x_2;
-
-import M5.h_2;
-
-import T5.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.custom.colorpicker.temp.ColorPickerViewHorizontal;
 
-import d6.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import databinding.ColorPickerBinding;
+import databinding.FragmentColorPickerBinding;
 
-public final class ColorPickerInitializer extends h_2 implements p_2 {
+public final class ColorPickerInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ColorPickerFragment fragment;
 
-    public ColorPickerInitializer(ColorPickerFragment colorPickerFragment, K5.d_2 continuation) {
+    public ColorPickerInitializer(ColorPickerFragment colorPickerFragment, Continuation continuation) {
         // Arity 2 matches invoke, which takes the scope and the continuation.
         super(2, continuation);
         this.fragment = colorPickerFragment;
     }
 
     @Override
-    public final K5.d_2 f(K5.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ColorPickerInitializer(this.fragment, continuation);
     }
 
     @Override
-    public final Object h(Object obj) {
-        H5.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         ColorPickerFragment colorPickerFragment = this.fragment;
-        ColorPickerBinding colorPickerBinding = colorPickerFragment.binding;
+        FragmentColorPickerBinding colorPickerBinding = colorPickerFragment.binding;
         // Binding is set in onCreateView; a run before that ends in an exception here.
         if (colorPickerBinding == null) {
-            U5.h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Stored in a static field, shared by every fragment of this class.
@@ -50,23 +51,23 @@ public final class ColorPickerInitializer extends h_2 implements p_2 {
                 if (listenerView != null) {
                     listenerView.addOnColorChangedListener(new ColorChangeListener(colorPickerFragment));
                 } else {
-                    U5.h_2.i("colorPickerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorPickerView");
                     throw null;
                 }
             } else {
-                U5.h_2.i("colorPickerView");
+                Intrinsics.throwUninitializedPropertyAccessException("colorPickerView");
                 throw null;
             }
         } else {
-            U5.h_2.i("colorPickerView");
+            Intrinsics.throwUninitializedPropertyAccessException("colorPickerView");
             throw null;
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for the given continuation, then runs its body.
-        return ((ColorPickerInitializer) f((K5.d_2) obj2, (v_2) obj)).h(x_2.a);
+        return ((ColorPickerInitializer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,14 +1,16 @@
 package app.dialog;
 
-import lazy.Unit;
+import kotlin.Unit;
 
 import binding.DialogBinding;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import views.ViewUtils;
+import util.ViewUtils;
+
+import com.example.screenguard.R;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,8 +1,8 @@
 package app.dialog;
 
-import runtime.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.view.View;
 import android.view.animation.AlphaAnimation;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action index is one less than the status it sets: 0..4 map to updateStatus(1..5). The

@@ -2,15 +2,14 @@ package app.dialog;
 
 import android.content.Context;
 
-import activity.BaseActivity;
+import com.example.screenguard.activities.BaseActivity;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import promotion.PromotionModel;
 
-import text.StringUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +42,7 @@ public abstract class FileChecks {
                 }
                 String str2 = activity.getFilesDir().getAbsolutePath() + "/" + str + "/" + ((String) obj);
                 if (!new File(str2).exists()) {
-                    String message = StringUtils.concat("File ", (String) obj, " not exists, skipping download.");
+                    String message = "File " + ((String) obj) + " not exists, skipping download.";
                     System.out.println(message);
                     // Stops at the first missing file without checking the rest.
                     return false;
@@ -68,7 +67,7 @@ public abstract class FileChecks {
         if (new File(str4).exists()) {
             return true;
         }
-        String message = StringUtils.concat("File ", str, " not exists, skipping download.");
+        String message = "File " + str + " not exists, skipping download.";
         System.out.println(message);
         return false;
     }

@@ -10,8 +10,6 @@ import android.view.ContentInfo;
 import android.view.Display;
 import android.view.RoundedCorner;
 
-import com.google.android.gms.internal.ads.zzatu;
-
 import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 
@@ -65,7 +63,7 @@ public abstract class PlatformCompat {
         builder.setExpedited(true);
     }
 
-    public static void requestChecksums(PackageManager packageManager, String str, ArrayList arrayList, zzatu listener)
+    public static void requestChecksums(PackageManager packageManager, String str, ArrayList arrayList, PackageManager.OnChecksumsReadyListener listener)
             throws PackageManager.NameNotFoundException, CertificateEncodingException {
         // false leaves split APKs out. 8 is passed as the required checksum-type mask. arrayList
         // is handed over as the installer certificate list, and encoding those certificates can

@@ -1,15 +1,15 @@
 package app.dialog;
 
-import lazy.LazyKt;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import binding.DialogBinding;
 
 import app.lockcontrol.ButtonClickListener;
 
-import runtime.Intrinsics;
+import com.example.screenguard.R;
 
-import util.ContinuationUtils;
+import androidx.core.content.ContextCompat;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -21,11 +21,10 @@ import android.view.Window;
  * Shows progress through five steps with a message, an icon and one action button.
  */
 public final class StatusDialog extends Dialog {
-    public final LazyValue binding;
+    public final Lazy binding;
     public final Context context;
 
     public StatusDialog(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, R.style.Theme_Dialog_Blur);
         this.context = context;
         // Inflation is deferred until getBinding is first called. After that the same views are
@@ -56,7 +55,7 @@ public final class StatusDialog extends Dialog {
                             binding.step4.setImageTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.red, null)));
                             binding.step5.setImageTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.red, null)));
                             binding.actionButton.setText(context.getString(R.string.dialog_try));
-                            binding.icon.setImageDrawable(ContinuationUtils.getDrawable(context, R.drawable.ic_warning));
+                            binding.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_warning));
                             binding.message.setText(context.getString(R.string.invalid_description));
                         } else {
                             binding.step1.setImageTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.red, null)));
@@ -65,7 +64,7 @@ public final class StatusDialog extends Dialog {
                             binding.step4.setImageTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.red, null)));
                             binding.step5.setImageTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.red, null)));
                             binding.actionButton.setText(context.getString(R.string.dialog_try));
-                            binding.icon.setImageDrawable(ContinuationUtils.getDrawable(context, R.drawable.ic_warning));
+                            binding.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_warning));
                             binding.message.setText(context.getString(R.string.invalid_description));
                         }
                     } else {
@@ -78,7 +77,7 @@ public final class StatusDialog extends Dialog {
                         // Statuses 1-4 offer the superuser request. Status 5 and unknown values
                         // switch the button to the retry text.
                         binding.actionButton.setText(context.getString(R.string.dialog_request_superuser));
-                        binding.icon.setImageDrawable(ContinuationUtils.getDrawable(context, R.drawable.ic_cancel));
+                        binding.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_cancel));
                         binding.message.setText(context.getString(R.string.access_denied_description));
                     }
                 } else {
@@ -88,7 +87,7 @@ public final class StatusDialog extends Dialog {
                     binding.step4.setImageTintList(null);
                     binding.step5.setImageTintList(null);
                     binding.actionButton.setText(context.getString(R.string.dialog_request_superuser));
-                    binding.icon.setImageDrawable(ContinuationUtils.getDrawable(context, R.drawable.ic_help));
+                    binding.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_help));
                     binding.message.setText(context.getString(R.string.no_superuser_description));
                 }
             } else {
@@ -98,7 +97,7 @@ public final class StatusDialog extends Dialog {
                 binding.step4.setImageTintList(null);
                 binding.step5.setImageTintList(null);
                 binding.actionButton.setText(context.getString(R.string.dialog_request_superuser));
-                binding.icon.setImageDrawable(ContinuationUtils.getDrawable(context, R.drawable.ic_hourglass_half));
+                binding.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_hourglass_half));
                 binding.message.setText(context.getString(R.string.loading_extra_description));
             }
         } else {
@@ -108,7 +107,7 @@ public final class StatusDialog extends Dialog {
             binding.step4.setImageTintList(null);
             binding.step5.setImageTintList(null);
             binding.actionButton.setText(context.getString(R.string.dialog_request_superuser));
-            binding.icon.setImageDrawable(ContinuationUtils.getDrawable(context, R.drawable.ic_hourglass_empty));
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_hourglass_empty));
             binding.message.setText(context.getString(R.string.loading_description));
         }
     }

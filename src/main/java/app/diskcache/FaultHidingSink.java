@@ -1,8 +1,8 @@
 package app.diskcache;
 
-import J6.b_2;
-import J6.g_2;
-import J6.k;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,11 +13,11 @@ import java.io.IOException;
  * After the first IOException, every later call does nothing, and IOExceptions from the delegate
  * never reach the caller. onErrorHandler is invoked only once.
  */
-public final class FaultHidingSink extends k {
+public final class FaultHidingSink extends ForwardingSink {
     public boolean hasErrors;
     public final Lambda onErrorHandler;
 
-    public FaultHidingSink(b_2 delegate, Function1 onError) {
+    public FaultHidingSink(Sink delegate, Function1 onError) {
         super(delegate);
         // onError must also be a kotlin Lambda, or this cast throws ClassCastException.
         this.onErrorHandler = (Lambda) onError;
@@ -41,7 +41,7 @@ public final class FaultHidingSink extends k {
     }
 
     @Override
-    public final void e(g_2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         // Bytes are skipped from source instead of written, so the caller's buffer still drains.
         if (this.hasErrors) {
             source.skip(byteCount);
@@ -52,7 +52,7 @@ public final class FaultHidingSink extends k {
             if (false) {
                 throw (IOException) null;
             }
-            super.e(source, byteCount);
+            super.write(source, byteCount);
         } catch (IOException e) {
             this.hasErrors = true;
             ((Function1) this.onErrorHandler).invoke(e);

@@ -3,8 +3,9 @@ package app.dispatch;
 import java.util.Collections;
 import java.util.List;
 
-import engine.Key;
-import util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Pairs a source key with its fetcher. alternateKeys is always the empty list, and a null key or
@@ -14,9 +15,10 @@ public final class LoadData {
 
     public final Key sourceKey;
     public final List alternateKeys;
-    public final com.bumptech.glide.load.data.e_2 fetcher;
+    public final DataFetcher fetcher;
 
-    public LoadData(Key key, com.bumptech.glide.load.data.e_2 fetcher) {
+    public LoadData(Key key, DataFetcher fetcher) {
+
         final List emptyList = Collections.emptyList();
         Preconditions.checkNotNull(key, "Argument must not be null");
         this.sourceKey = key;

@@ -2,8 +2,6 @@ package app.dispatch;
 
 import java.util.ArrayDeque;
 
-import util.Util;
-
 /**
  * Reusable holder. Equality and hash follow the wrapped value, which must be non-null.
  */
@@ -13,7 +11,6 @@ public final class PoolableWrapper {
     public Object value;
     
     static {
-        final char[] chars = Util.CHARS;
         POOL = new ArrayDeque<>(0);
     }
 

@@ -1,7 +1,5 @@
 package app.dispatch;
 
-import text.StringConcat;
-
 /**
  * Holds a header value and compares by that string. The value must be non-null, because equals and
  * hashCode dereference it.
@@ -40,6 +38,6 @@ public final class StringHeader {
 
     @Override
     public final java.lang.String toString() {
-        return StringConcat.appendAndBuild(new StringBuilder("StringHeaderFactory{value='"), this.value, "'}");
+        return new StringBuilder("StringHeaderFactory{value='").append(this.value).append("'}").toString();
     }
 }

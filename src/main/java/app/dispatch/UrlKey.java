@@ -3,8 +3,9 @@ package app.dispatch;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import engine.Key;
-import util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Cache key for a remote URL, built from either a string or a java.net.URL. Equality and hashing
@@ -17,7 +18,7 @@ public final class UrlKey implements Key {
     public int hash;
     public final java.net.URL url;
     public final String stringUrl;
-    public final Options options;
+    public final Headers options;
     public String safeUrl;
 
     @Override
@@ -93,7 +94,7 @@ public final class UrlKey implements Key {
             hashCode = this.getStringUrl().hashCode();
             this.hash = hashCode;
             hashCode *= 31;
-            this.hash = this.options.values.hashCode() + hashCode;
+            this.hash = this.options.hashCode() + hashCode;
         }
         return this.hash;
     }
@@ -104,7 +105,7 @@ public final class UrlKey implements Key {
     }
 
     public UrlKey(String stringUrl) {
-        Options options = DefaultOptions.DEFAULT;
+        Headers options = Headers.DEFAULT;
         this.url = null;
         // Null and empty strings are rejected with IllegalArgumentException.
         boolean empty = TextUtils.isEmpty(stringUrl);
@@ -119,7 +120,7 @@ public final class UrlKey implements Key {
     }
 
     public UrlKey(java.net.URL url) {
-        Options options = DefaultOptions.DEFAULT;
+        Headers options = Headers.DEFAULT;
         Preconditions.checkNotNull(url, "Argument must not be null");
         this.url = url;
         this.stringUrl = null;

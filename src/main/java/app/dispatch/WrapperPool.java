@@ -2,7 +2,8 @@ package app.dispatch;
 
 import java.util.ArrayDeque;
 
-import util.LruCache;
+import com.bumptech.glide.util.LruCache;
+
 
 public final class WrapperPool extends LruCache {
     public WrapperPool(long size) {

@@ -1,9 +1,13 @@
 package app.intruder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Arity 1. A null argument throws when unboxed, and a non-Boolean throws on the cast.
  */
-public final class BooleanNoOpLambda extends U5.i_2 implements T5.l_2 {
+public final class BooleanNoOpLambda extends Lambda implements Function1 {
    public static final BooleanNoOpLambda INSTANCE = new BooleanNoOpLambda(1);
 
    public BooleanNoOpLambda(int arity) {
@@ -14,6 +18,6 @@ public final class BooleanNoOpLambda extends U5.i_2 implements T5.l_2 {
    @Override
    public final Object invoke(Object value) {
       ((Boolean) value).booleanValue();
-      return H5.x_2.a;
+      return Unit.INSTANCE;
    }
 }

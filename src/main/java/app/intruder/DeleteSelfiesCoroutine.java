@@ -5,44 +5,50 @@ import android.net.Uri;
 import com.example.screenguard.activities.intruderSelfi.IntruderSelfieActivity;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes each content URI through the activity's ContentResolver, in list order.
  */
-public final class DeleteSelfiesCoroutine extends M5.h_2 implements T5.p_2 {
+public final class DeleteSelfiesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final IntruderSelfieActivity activity;
 
    public final ArrayList uris;
 
-   public DeleteSelfiesCoroutine(K5.d_2 completion, IntruderSelfieActivity activity, ArrayList uris) {
+   public DeleteSelfiesCoroutine(Continuation completion, IntruderSelfieActivity activity, ArrayList uris) {
       super(2, completion);
       this.uris = uris;
       this.activity = activity;
    }
 
    @Override
-   public final K5.d_2 f(K5.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new DeleteSelfiesCoroutine(completion, this.activity, this.uris);
    }
 
    @Override
-   public final Object h(Object result) {
-      H5.a_2.e(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
 
       // An empty list deletes nothing. The row count returned by each delete is ignored.
       for (Uri uri : (ArrayList<Uri>) this.uris) {
          this.activity.getContentResolver().delete(uri, null, null);
       }
 
-      return H5.x_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      d6.v_2 scope = (d6.v_2) p1;
-      DeleteSelfiesCoroutine coroutine = (DeleteSelfiesCoroutine) this.f((K5.d_2) p2, scope);
-      H5.x_2 unit = H5.x_2.a;
-      coroutine.h(unit);
+      CoroutineScope scope = (CoroutineScope) p1;
+      DeleteSelfiesCoroutine coroutine = (DeleteSelfiesCoroutine) this.create(scope, (Continuation) p2);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 }

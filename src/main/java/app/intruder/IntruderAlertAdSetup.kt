@@ -5,7 +5,7 @@ import ads.InterstitialAdManager
 import com.example.screenguard.Ads.App
 import com.example.screenguard.R
 import com.example.screenguard.activities.intruderSelfi.IntruderAlertActivity
-import util.AppUtils
+import utils.AppUtils
 
 class IntruderAlertAdSetup(private val activity: IntruderAlertActivity) {
     fun run() {
@@ -14,7 +14,7 @@ class IntruderAlertAdSetup(private val activity: IntruderAlertActivity) {
         // result is ignored through an empty callback.
         activity.prefs = InterstitialAdManager(activity, "INTERSTITIAL_INTRUDER_ALERT", app.adManager)
         activity.prefs?.loadInterstitial(EmptyBooleanCallback())
-        AppUtils.nativeAdManager().loadNativeAd(
+        AppUtils.nativeAdManager().loadBanner(
             "NATIVE_INTRUDER_ALERT",
             R.layout.native_ad_layout_small,
             activity.findViewById(R.id.ad_medium_container)

@@ -5,9 +5,9 @@ import com.example.screenguard.Ads.App
 import com.example.screenguard.activities.appLock.AppLockActivity
 import com.example.screenguard.activities.intruderSelfi.IntruderSelfieActivity
 import androidx.lifecycle.lifecycleScope
-import config.RemoteConfigManager
+import config.RemoteConfigHolder
 import kotlinx.coroutines.launch
-import util.AppUtils
+import utils.AppUtils
 
 /**
  * Mode 0 loads native ads. Any other mode fetches remote config first and then runs again as mode
@@ -43,14 +43,14 @@ class IntruderSelfieCallback(
                         // This runs in the activity's lifecycle scope, so it is cancelled when the
                         // activity is destroyed.
                         activity.lifecycleScope.launch {
-                            NativeAdCoroutine(activity).run()
+                            NativeAdCoroutine(activity, null).invoke(this, null)
                         }
                     }
                 }
             }
 
             else -> {
-                ((activity.application as App).adManager?.remoteConfig as RemoteConfigManager?)
+                ((activity.application as App).adManager?.remoteConfig as RemoteConfigHolder?)
                     ?.fetch(true, IntruderSelfieCallback(activity, 0))
             }
         }

@@ -8,7 +8,7 @@ import com.example.screenguard.activities.intruderSelfi.IntruderSelfieActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import ui.ViewUtils
+import util.ViewUtils
 
 class IntruderSelfieDeleteTask(
     private val uris: ArrayList<Uri>,
@@ -18,7 +18,7 @@ class IntruderSelfieDeleteTask(
 ) {
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            ResolveSelfieUrisCoroutine(selfies, activity, paths).run()
+            ResolveSelfieUrisCoroutine(null, selfies, activity, paths).invoke(this, null)
         }
         // An empty uris list shows a failure toast instead of a delete request.
         if (uris.size > 0) {

@@ -16,7 +16,7 @@ class IntruderSelfieLoadTask(
 ) {
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            ListFilesCoroutine(activity, file).run()
+            ListFilesCoroutine(null, activity, file).invoke(this, null)
         }
         // The binding is read only after listing has finished on IO.
         val curBind = activity.binding as IntruderSelfieBinding
@@ -40,7 +40,7 @@ class IntruderSelfieLoadTask(
                     )
                 } else {
                     activity.lifecycleScope.launch {
-                        NativeAdCoroutine(activity).run()
+                        NativeAdCoroutine(activity, null).invoke(this, null)
                     }
                 }
             }

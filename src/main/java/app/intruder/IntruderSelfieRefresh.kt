@@ -11,7 +11,7 @@ class IntruderSelfieRefresh(
 ) {
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            DeleteSelfiesCoroutine(activity, selfies).run()
+            DeleteSelfiesCoroutine(null, activity, selfies).invoke(this, null)
         }
         // The reload starts only after deletion on the IO dispatcher has finished, so the list
         // shows the files as they are after deletion.

@@ -16,12 +16,12 @@ class IntruderSelfieSync(
 ) {
     suspend fun run() {
         withContext(Dispatchers.IO) {
-            ResolveFileUrisCoroutine(selfies, activity, paths).run()
+            ResolveFileUrisCoroutine(null, selfies, activity, paths).invoke(this, null)
         }
         // Clearing starts on a new main-thread scope that is not tied to the activity, and run()
         // returns without waiting for it.
         CoroutineScope(Dispatchers.Main).launch {
-            ClearSelfiesCoroutine(activity, files).run()
+            ClearSelfiesCoroutine(null, activity, files).invoke(this, null)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import android.widget.TextView
 import binding.IntruderAlertBinding
 import com.example.screenguard.activities.intruderSelfi.IntruderAlertActivity
-import util.AppUtils
+import utils.AppUtils
 
 class IntruderSpinnerListener(
     private val binding: IntruderAlertBinding,
@@ -20,17 +20,17 @@ class IntruderSpinnerListener(
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (mode) {
             0 -> {
-                // Any exception, including a failed cast, is swallowed and nothing is saved.
+                // Any exception is swallowed and nothing is saved.
                 try {
                     binding.attemptsText.text = binding.attemptsSpinner.selectedItem.toString()
-                    (view as TextView).visibility = View.GONE
-                    AppUtils.saveInt(activity, binding.attemptsSpinner.selectedItem as Int, "KEY_ATTEMPTS")
+                    (view as TextView?)?.visibility = View.GONE
+                    AppUtils.saveInt(activity, binding.attemptsSpinner.selectedItem.toString().toInt(), "KEY_ATTEMPTS")
                 } catch (e: Exception) {
                 }
             }
             else -> {
                 binding.selfieCountText.text = binding.selfieCountSpinner.selectedItem.toString()
-                (view as TextView).visibility = View.GONE
+                (view as TextView?)?.visibility = View.GONE
                 // Spinner positions 0..2 map to a selfie count of 1..3
                 when (position) {
                     0 -> AppUtils.saveInt(activity, 1, "KEY_SELFI_COUNT")

@@ -3,26 +3,32 @@ package app.intruder;
 import com.example.screenguard.activities.intruderSelfi.IntruderSelfieActivity;
 
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ListFilesCoroutine extends M5.h_2 implements T5.p_2 {
+public final class ListFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final IntruderSelfieActivity activity;
 
    public final File directory;
 
-   public ListFilesCoroutine(K5.d_2 completion, IntruderSelfieActivity activity, File directory) {
+   public ListFilesCoroutine(Continuation completion, IntruderSelfieActivity activity, File directory) {
       super(2, completion);
       this.directory = directory;
       this.activity = activity;
    }
 
    @Override
-   public final K5.d_2 f(K5.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ListFilesCoroutine(completion, this.activity, this.directory);
    }
 
    @Override
-   public final Object h(Object result) {
-      H5.a_2.e(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
 
       // directory must exist and be a directory, because listFiles() returns null otherwise and
       // the loop throws. Files are appended in no fixed order and never cleared, so running twice
@@ -32,15 +38,15 @@ public final class ListFilesCoroutine extends M5.h_2 implements T5.p_2 {
          this.activity.selfieFiles.add(file);
       }
 
-      return H5.x_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      d6.v_2 scope = (d6.v_2) p1;
-      ListFilesCoroutine coroutine = (ListFilesCoroutine) this.f((K5.d_2) p2, scope);
-      H5.x_2 unit = H5.x_2.a;
-      coroutine.h(unit);
+      CoroutineScope scope = (CoroutineScope) p1;
+      ListFilesCoroutine coroutine = (ListFilesCoroutine) this.create(scope, (Continuation) p2);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 }

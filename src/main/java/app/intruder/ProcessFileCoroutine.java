@@ -3,26 +3,35 @@ package app.intruder;
 import com.example.screenguard.activities.intruderSelfi.IntruderSelfieActivity;
 
 import java.io.File;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hands the scope received in f, the activity and one file to a new IntruderSelfieLoadTask. The
  * file is not opened here.
  */
-public final class ProcessFileCoroutine extends M5.h_2 implements T5.p_2 {
+public final class ProcessFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final IntruderSelfieActivity activity;
 
    public Object scope;
 
    public final File file;
 
-   public ProcessFileCoroutine(K5.d_2 completion, IntruderSelfieActivity activity, File file) {
+   public ProcessFileCoroutine(Continuation completion, IntruderSelfieActivity activity, File file) {
       super(2, completion);
       this.file = file;
       this.activity = activity;
    }
 
    @Override
-   public final K5.d_2 f(K5.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       ProcessFileCoroutine coroutine = new ProcessFileCoroutine(completion, this.activity, this.file);
       // h casts this field back to the scope type, so it must be set before h runs.
       coroutine.scope = value;
@@ -30,19 +39,19 @@ public final class ProcessFileCoroutine extends M5.h_2 implements T5.p_2 {
    }
 
    @Override
-   public final Object h(Object result) {
-      H5.a_2.e(result);
-      d6.v_2 scope = (d6.v_2) this.scope;
-      d6.w_2.k(scope, null, new IntruderSelfieLoadTask(null, this.activity, this.file), 3);
-      return H5.x_2.a;
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      CoroutineScope scope = (CoroutineScope) this.scope;
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new IntruderSelfieLoadTask(this.activity, this.file).run(c));
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      d6.v_2 scope = (d6.v_2) p1;
-      ProcessFileCoroutine coroutine = (ProcessFileCoroutine) this.f((K5.d_2) p2, scope);
-      H5.x_2 unit = H5.x_2.a;
-      coroutine.h(unit);
+      CoroutineScope scope = (CoroutineScope) p1;
+      ProcessFileCoroutine coroutine = (ProcessFileCoroutine) this.create(scope, (Continuation) p2);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 }

@@ -8,19 +8,26 @@ import java.io.File;
 import java.util.ArrayList;
 
 import util.ViewUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns each file's absolute path into a URI and appends it to the caller's list. The list is not
  * cleared first.
  */
-public final class ResolveFileUrisCoroutine extends M5.h_2 implements T5.p_2 {
+public final class ResolveFileUrisCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final IntruderSelfieActivity activity;
 
    public final ArrayList files;
 
    public final ArrayList uris;
 
-   public ResolveFileUrisCoroutine(K5.d_2 completion, ArrayList files, IntruderSelfieActivity activity, ArrayList uris) {
+   public ResolveFileUrisCoroutine(Continuation completion, ArrayList files, IntruderSelfieActivity activity, ArrayList uris) {
       super(2, completion);
       this.files = files;
       this.activity = activity;
@@ -28,18 +35,18 @@ public final class ResolveFileUrisCoroutine extends M5.h_2 implements T5.p_2 {
    }
 
    @Override
-   public final K5.d_2 f(K5.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ResolveFileUrisCoroutine(completion, this.files, this.activity, this.uris);
    }
 
    @Override
-   public final Object h(Object result) {
-      H5.a_2.e(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
 
       for (Object o : this.files) {
          File file = (File) o;
          String absolutePath = file.getAbsolutePath();
-         U5.h_2.d(absolutePath, "getAbsolutePath(...)");
+         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
          Uri uri = ViewUtils.getUriForPath(this.activity, absolutePath);
          // Paths that give no URI are skipped. The result can be shorter than files, and positions
          // need not match.
@@ -48,15 +55,15 @@ public final class ResolveFileUrisCoroutine extends M5.h_2 implements T5.p_2 {
          }
       }
 
-      return H5.x_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      d6.v_2 scope = (d6.v_2) p1;
-      ResolveFileUrisCoroutine coroutine = (ResolveFileUrisCoroutine) this.f((K5.d_2) p2, scope);
-      H5.x_2 unit = H5.x_2.a;
-      coroutine.h(unit);
+      CoroutineScope scope = (CoroutineScope) p1;
+      ResolveFileUrisCoroutine coroutine = (ResolveFileUrisCoroutine) this.create(scope, (Continuation) p2);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 }

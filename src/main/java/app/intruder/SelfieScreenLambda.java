@@ -20,18 +20,28 @@ import com.example.screenguard.Ads.App;
 import com.example.screenguard.activities.intruderSelfi.IntruderSelfieActivity;
 
 import adapters.SelfieAdapter;
-import binding.ScreenBinding;
+import binding.IntruderSelfieBinding;
 import app.callbacks.MultiClickListener;
-import helpers.AppUtils;
+import utils.AppUtils;
 import includes.IncludedLayoutBinding;
 import app.lockcontrol.ButtonClickListener;
 import util.ViewUtils;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One function object whose result depends on caseIndex: 0 builds the list adapter, 1 inflates and
  * binds the screen, 2 reads the shortcut flag, and any other value runs the confirm flow.
  */
-public final class SelfieScreenLambda extends U5.i_2 implements T5.a_2 {
+public final class SelfieScreenLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final IntruderSelfieActivity activity;
 
@@ -51,7 +61,7 @@ public final class SelfieScreenLambda extends U5.i_2 implements T5.a_2 {
         switch (caseIndex) {
             case 0:
                 // adapter for the selfie list
-                return new SelfieAdapter(activity.selfieFiles, new AdapterClickReference(1, activity, IntruderSelfieActivity.class, "adapterClick", "adapterClick(I)V", 0, 0));
+                return new SelfieAdapter(activity.selfieFiles, position -> { activity.adapterClick(position); return Unit.INSTANCE; });
             case 1:
                 View root = activity.getLayoutInflater().inflate(2131558438, null, false);
                 // id reported when a required view is missing
@@ -76,7 +86,7 @@ public final class SelfieScreenLambda extends U5.i_2 implements T5.a_2 {
                                     missingId = 2131362787;
                                     RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(2131362787, root);
                                     if (recyclerView != null) {
-                                        return new ScreenBinding((ConstraintLayout) root, adContainer, includedBinding, linearLayout, recyclerView);
+                                        return new IntruderSelfieBinding((ConstraintLayout) root, adContainer, includedBinding, linearLayout, recyclerView);
                                     }
                                 }
                             }
@@ -99,8 +109,8 @@ public final class SelfieScreenLambda extends U5.i_2 implements T5.a_2 {
                 if (activity.selfieFiles.size() > 0 && activity.getScreenBinding().selfies.size() > 0) {
                     // API 30+ runs a coroutine on the main dispatcher; older versions show a dialog
                     if (Build.VERSION.SDK_INT >= 30) {
-                        k6.d_2 dispatcher = d6.D_2.a;
-                        d6.w_2.k(d6.w_2.a(i6.o_2.a), null, new ReloadSelfiesCoroutine(activity, null), 3);
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadSelfiesCoroutine(activity, null));
                     } else {
                         Dialog dialog = new Dialog(activity);
                         dialog.requestWindowFeature(1);
@@ -118,12 +128,12 @@ public final class SelfieScreenLambda extends U5.i_2 implements T5.a_2 {
                         // directions.
                         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                         Window attributesWindow = dialog.getWindow();
-                        U5.h_2.b(attributesWindow);
+                        Intrinsics.checkNotNull(attributesWindow);
                         params.copyFrom(attributesWindow.getAttributes());
                         params.width = -1;
                         params.height = -1;
                         Window targetWindow = dialog.getWindow();
-                        U5.h_2.b(targetWindow);
+                        Intrinsics.checkNotNull(targetWindow);
                         targetWindow.setAttributes(params);
                         // Builds "first\nsecond third". The first and third parts use 0xFF000000
                         // (opaque black) and the second uses 0xFFFF0000 (opaque red). Each span
@@ -152,7 +162,7 @@ public final class SelfieScreenLambda extends U5.i_2 implements T5.a_2 {
                 }
 
                 // The default branch ends here whether or not a dialog was shown.
-                return H5.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

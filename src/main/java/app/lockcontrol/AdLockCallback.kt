@@ -3,8 +3,7 @@ package app.lockcontrol
 import android.app.Activity
 import com.example.screenguard.Ads.App
 import com.example.screenguard.activities.appLock.AppLockActivity
-import E6.d_2
-import e4.t_2
+import config.RemoteConfigHolder
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -18,23 +17,23 @@ class AdLockCallback(private val activity: AppLockActivity, private val mode: In
                     activity.fingerPrintCheck = true
                     // Ads load only while the ad manager's current activity is an AppLockActivity.
                     if (((activity.application as App).adManager
-                            ?.adState as Activity?) is AppLockActivity
+                            ?.currentActivity as Activity?) is AppLockActivity
                     ) {
                         (activity.application as App).adManager
-                            ?.setIsDialogLoading(IgnoreBooleanCallback.IGNORE_BOOLEAN)
+                            ?.checkNetworkAndLoad(IgnoreBooleanCallback.IGNORE_BOOLEAN as (Boolean) -> Unit)
                         App.instance
                         // If adManager is null, toString() on the null result stores the text
                         // "null" as the id.
-                        d_2.s()
-                            .adIdFirst = ((activity.application as App).adManager
+                        App.getNativeAdHolder()
+                            .primaryAdUnitId = ((activity.application as App).adManager
                                 ?.getPref("RESERVE_NATIVE")).toString()
-                        d_2.s()
-                            .adIdSecond =
+                        App.getNativeAdHolder()
+                            .secondaryAdUnitId =
                                 ((activity.application as App).adManager
                                     ?.getPref("RESERVE_NATIVE_SECOND"))
                                     .toString()
-                        d_2.s().loadNative()
-                        d_2.s().loadNative2()
+                        App.getNativeAdHolder().loadPrimaryNativeAd()
+                        App.getNativeAdHolder().loadSecondaryNativeAd()
                         activity.lifecycleScope.launch {
                             loadAdsCoroutine(activity)
                         }
@@ -47,9 +46,9 @@ class AdLockCallback(private val activity: AppLockActivity, private val mode: In
                 // callback is handed on, so the ad loading above can follow.
                 val day = (activity.application as App).adManager
                 if (day != null) {
-                    val config = day.remoteConfig as t_2?
+                    val config = day.remoteConfig as RemoteConfigHolder?
                     if (config != null) {
-                        config.e(true, AdLockCallback(activity, 0) )
+                        config.fetch(true, AdLockCallback(activity, 0) )
                     }
                 }
             }

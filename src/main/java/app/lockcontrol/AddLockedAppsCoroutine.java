@@ -1,14 +1,14 @@
 package app.lockcontrol;
 
-import lazy.LazyKt;
-import lazy.Unit;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import functions.Function2;
-import scope.CoroutineScope;
-import lang.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.d_2;
+import com.example.screenguard.utils.MyPrefs;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Appends the stored lock list to lockedList; nothing is cleared first, so a second run adds the
  * entries again.
  */
-public final class AddLockedAppsCoroutine extends SuspendLambda implements Function2 {
+public final class AddLockedAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLockAdapter adapter;
     public final ArrayList lockedList;
 
@@ -27,19 +27,19 @@ public final class AddLockedAppsCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AddLockedAppsCoroutine addLockedAppsCoroutine = new AddLockedAppsCoroutine(continuation, this.adapter, this.lockedList);
         return addLockedAppsCoroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppLockAdapter appLockAdapter = this.adapter;
         // d_2.s is called twice, once for the check and once for the value; the second result is
         // what gets appended.
-        if (d_2.s(appLockAdapter.context, "KEY_LIST_APP_LOCK") != null) {
-            ArrayList s = d_2.s(appLockAdapter.context, "KEY_LIST_APP_LOCK");
+        if (MyPrefs.getPackages(appLockAdapter.context, "KEY_LIST_APP_LOCK") != null) {
+            ArrayList s = MyPrefs.getPackages(appLockAdapter.context, "KEY_LIST_APP_LOCK");
             Intrinsics.checkNotNull(s);
             this.lockedList.addAll(s);
         }
@@ -49,7 +49,7 @@ public final class AddLockedAppsCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        AddLockedAppsCoroutine addLockedAppsCoroutine = (AddLockedAppsCoroutine) create((Continuation) continuation, coroutineScope);
+        AddLockedAppsCoroutine addLockedAppsCoroutine = (AddLockedAppsCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         addLockedAppsCoroutine.invokeSuspend(unit);
         return unit;

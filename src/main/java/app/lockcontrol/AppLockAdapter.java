@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import com.example.screenguard.utils.MyPrefs;
 import com.example.screenguard.R;
 import com.example.screenguard.utils.MyPrefs$getPackages$type$1;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import model.AppData;
-import lang.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,9 +76,9 @@ public final class AppLockAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(applicationIcon, "getApplicationIcon(...)");
             appViewHolder.icon.setImageDrawable(applicationIcon);
             appViewHolder.name.setText(applicationInfo.loadLabel(context2.getPackageManager()));
-            d_2.c = d_2.o(context2);
-            JsonConverter jsonConverter = new JsonConverter();
-            SharedPreferences sharedPreferences = d_2.c;
+            MyPrefs.preferences = MyPrefs.getPreferences(context2);
+            Gson jsonConverter = new Gson();
+            SharedPreferences sharedPreferences = MyPrefs.preferences;
             Intrinsics.checkNotNull(sharedPreferences);
             // Preferences are read and parsed on every bind.
             ArrayList<AppData> s = (ArrayList) jsonConverter.fromJson(sharedPreferences.getString("KEY_LIST_APP_LOCK", null), new MyPrefs$getPackages$type$1().getType());
@@ -92,7 +92,7 @@ public final class AppLockAdapter extends RecyclerView.Adapter {
                     AppData next = it.next();
                     // Unlike LoadLockedAppsCoroutine, a match counts only when its locked flag is
                     // true.
-                    if (StringUtils.equals(next.packageName, applicationInfo.packageName, false) && next.locked) {
+                    if (StringsKt.equals(next.packageName, applicationInfo.packageName, false) && next.locked) {
                         z = true;
                         break;
                     }

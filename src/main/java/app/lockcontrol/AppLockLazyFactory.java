@@ -18,8 +18,8 @@ import binding.FragmentOldPinBinding;
 import includes.IncludedLayoutBinding;
 import com.example.screenguard.R;
 import com.example.screenguard.activities.appLock.AppLockActivity;
-import functions.Function0;
-import lang.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for several activity values; the mode decides what invoke builds, so each lazy

@@ -2,17 +2,16 @@ package app.lockcontrol;
 
 import binding.ActivityAppLockBinding;
 import util.ViewUtils;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.bumptech.glide.c_2;
+import androidx.biometric.BiometricPrompt;
 import com.example.screenguard.R;
 import com.example.screenguard.activities.appLock.AppLockActivity;
-import prompt.AuthenticationResult;
 
 /**
  * Result callbacks for the prompt started in LockClickListener's fingerprint branch.
  */
-public final class BiometricAuthCallback extends c_2 {
+public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final ActivityAppLockBinding binding;
     public final AppLockActivity activity;
 
@@ -25,7 +24,7 @@ public final class BiometricAuthCallback extends c_2 {
      * An error only passes the null check; the PIN layout stays visible.
      */
     @Override
-    public final void t(CharSequence charSequence) {
+    public final void onAuthenticationError(int errorCode, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "errString");
     }
 
@@ -33,12 +32,12 @@ public final class BiometricAuthCallback extends c_2 {
      * Success mirrors a correct PIN: a message, cleared input, and the PIN layout set to GONE (8).
      */
     @Override
-    public final void u(AuthenticationResult result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         AppLockActivity appLockActivity = this.activity;
         ViewUtils.showMessage(appLockActivity, ViewUtils.getString(appLockActivity, R.string.right_password));
         int i = AppLockActivity.DEFAULT_FLAG;
         appLockActivity.clearPin();
-        this.binding.oldPinLayout.pinLayout.setVisibility(8);
+        this.binding.pinBinding.pinLayout.setVisibility(8);
     }
 }

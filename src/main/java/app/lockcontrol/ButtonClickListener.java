@@ -20,13 +20,12 @@ import promotion.PromotionModel;
 
 import app.callbacks.DialogClickListener;
 
-import analytics.AppUtils;
-import extensions.HandlerUtils;
-import utils.PathUtils;
+import utils.AppUtils;
+import util.ViewUtils;
 
-import H5.l_2;
+import kotlin.Lazy;
 
-import W.L_2;
+import androidx.navigation.NavController;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -55,12 +54,14 @@ import com.example.screenguard.activities.setupNewPassword.FragmentAppOldPin;
 import com.example.screenguard.activities.setupNewPassword.FragmentNewPin;
 import com.example.screenguard.activities.setupNewPassword.FragmentOldPin;
 
-import d6.D_2;
-import d6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.WeakHashMap;
 
-import r0.B_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -106,35 +107,32 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 AppLockActivity activity = (AppLockActivity) this.secondary;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                TextView dot1 = binding.dot1;
+                TextView dot1 = binding.dot4;
 
-                // Boxes are checked from dot1 to dot4, and only the first one showing "•" is
-                // cleared. enteredPin is cut to 3, 2, 1 or 0 characters to match, e.g. "1234" with
-                // dot1 filled becomes "123". enteredPin must hold at least that many characters,
-                // or substring throws StringIndexOutOfBoundsException. With no box filled, nothing
-                // changes.
-                if (PathUtils.isTextEqual(dot1, "•")) {
+                // Boxes are checked from dot4 back to dot1, and only the last one showing "•" is
+                // cleared. enteredPin is cut to 3, 2, 1 or 0 characters to match.
+                if (dot1.getText().toString().equals("•")) {
                     String pin = activity.enteredPin.substring(0, 3);
                     Intrinsics.checkNotNullExpressionValue(pin, "substring(...)");
                     activity.enteredPin = pin;
                     dot1.setText("");
                 } else {
-                    TextView dot2 = binding.dot2;
-                    if (PathUtils.isTextEqual(dot2, "•")) {
+                    TextView dot2 = binding.dot3;
+                    if (dot2.getText().toString().equals("•")) {
                         String pin = activity.enteredPin.substring(0, 2);
                         Intrinsics.checkNotNullExpressionValue(pin, "substring(...)");
                         activity.enteredPin = pin;
                         dot2.setText("");
                     } else {
-                        TextView dot3 = binding.dot3;
-                        if (PathUtils.isTextEqual(dot3, "•")) {
+                        TextView dot3 = binding.dot2;
+                        if (dot3.getText().toString().equals("•")) {
                             String pin = activity.enteredPin.substring(0, 1);
                             Intrinsics.checkNotNullExpressionValue(pin, "substring(...)");
                             activity.enteredPin = pin;
                             dot3.setText("");
                         } else {
-                            TextView dot4 = binding.dot4;
-                            if (PathUtils.isTextEqual(dot4, "•")) {
+                            TextView dot4 = binding.dot1;
+                            if (dot4.getText().toString().equals("•")) {
                                 String pin = activity.enteredPin.substring(0, 0);
                                 Intrinsics.checkNotNullExpressionValue(pin, "substring(...)");
                                 activity.enteredPin = pin;
@@ -154,20 +152,20 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The dialog is dismissed before LoadSelfiesCoroutine is launched for the
                 // activity.
                 dialog.dismiss();
-                k6.d_2 defaultDispatcher = D_2.a;
-                w_2.k(w_2.a(i6.o_2.a), null, new LoadSelfiesCoroutine(activity, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSelfiesCoroutine(activity, null));
                 break;
             }
 
             case 2: {
                 OnboardFragTwo fragment = (OnboardFragTwo) primary;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                B_2 navController = (B_2) secondary;
+                NavController navController = (NavController) secondary;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
                 // requireActivity() throws IllegalStateException when the fragment is detached, so
                 // navigation only happens while it is attached.
                 fragment.requireActivity();
-                navController.i(2131362659, null);
+                navController.navigate(2131362659, null);
                 break;
             }
 
@@ -219,34 +217,34 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding1, "$this_run");
                 FragmentNewPin fragment1 = (FragmentNewPin) this.secondary;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
-                TextView dot1_1 = binding1.dot1;
+                TextView dot1_1 = binding1.dot4;
 
                 // Same backspace rule as kind 0, applied to the FragmentNewPin's enteredPin.
-                if (PathUtils.isTextEqual(dot1_1, "•")) {
-                    String sub1 = fragment1.enteredPin.substring(0, 3);
+                if (dot1_1.getText().toString().equals("•")) {
+                    String sub1 = fragment1.pin.substring(0, 3);
                     Intrinsics.checkNotNullExpressionValue(sub1, "substring(...)");
-                    fragment1.enteredPin = sub1;
+                    fragment1.pin = sub1;
                     dot1_1.setText("");
                 } else {
-                    TextView dot2_1 = binding1.dot2;
-                    if (PathUtils.isTextEqual(dot2_1, "•")) {
-                        String sub2 = fragment1.enteredPin.substring(0, 2);
+                    TextView dot2_1 = binding1.dot3;
+                    if (dot2_1.getText().toString().equals("•")) {
+                        String sub2 = fragment1.pin.substring(0, 2);
                         Intrinsics.checkNotNullExpressionValue(sub2, "substring(...)");
-                        fragment1.enteredPin = sub2;
+                        fragment1.pin = sub2;
                         dot2_1.setText("");
                     } else {
-                        TextView dot3_1 = binding1.dot3;
-                        if (PathUtils.isTextEqual(dot3_1, "•")) {
-                            String sub3 = fragment1.enteredPin.substring(0, 1);
+                        TextView dot3_1 = binding1.dot2;
+                        if (dot3_1.getText().toString().equals("•")) {
+                            String sub3 = fragment1.pin.substring(0, 1);
                             Intrinsics.checkNotNullExpressionValue(sub3, "substring(...)");
-                            fragment1.enteredPin = sub3;
+                            fragment1.pin = sub3;
                             dot3_1.setText("");
                         } else {
-                            TextView dot4_1 = binding1.dot4;
-                            if (PathUtils.isTextEqual(dot4_1, "•")) {
-                                String sub4 = fragment1.enteredPin.substring(0, 0);
+                            TextView dot4_1 = binding1.dot1;
+                            if (dot4_1.getText().toString().equals("•")) {
+                                String sub4 = fragment1.pin.substring(0, 0);
                                 Intrinsics.checkNotNullExpressionValue(sub4, "substring(...)");
-                                fragment1.enteredPin = sub4;
+                                fragment1.pin = sub4;
                                 dot4_1.setText("");
                             }
                         }
@@ -260,34 +258,34 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding2, "$this_run");
                 FragmentOldPin fragment2 = (FragmentOldPin) this.secondary;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                TextView dot1_2 = binding2.dot1;
+                TextView dot1_2 = binding2.dot4;
 
                 // Same backspace rule as kind 0, applied to the FragmentOldPin's enteredPin.
-                if (PathUtils.isTextEqual(dot1_2, "•")) {
-                    String sub1 = fragment2.enteredPin.substring(0, 3);
+                if (dot1_2.getText().toString().equals("•")) {
+                    String sub1 = fragment2.pin.substring(0, 3);
                     Intrinsics.checkNotNullExpressionValue(sub1, "substring(...)");
-                    fragment2.enteredPin = sub1;
+                    fragment2.pin = sub1;
                     dot1_2.setText("");
                 } else {
-                    TextView dot2_2 = binding2.dot2;
-                    if (PathUtils.isTextEqual(dot2_2, "•")) {
-                        String sub2 = fragment2.enteredPin.substring(0, 2);
+                    TextView dot2_2 = binding2.dot3;
+                    if (dot2_2.getText().toString().equals("•")) {
+                        String sub2 = fragment2.pin.substring(0, 2);
                         Intrinsics.checkNotNullExpressionValue(sub2, "substring(...)");
-                        fragment2.enteredPin = sub2;
+                        fragment2.pin = sub2;
                         dot2_2.setText("");
                     } else {
-                        TextView dot3_2 = binding2.dot3;
-                        if (PathUtils.isTextEqual(dot3_2, "•")) {
-                            String sub3 = fragment2.enteredPin.substring(0, 1);
+                        TextView dot3_2 = binding2.dot2;
+                        if (dot3_2.getText().toString().equals("•")) {
+                            String sub3 = fragment2.pin.substring(0, 1);
                             Intrinsics.checkNotNullExpressionValue(sub3, "substring(...)");
-                            fragment2.enteredPin = sub3;
+                            fragment2.pin = sub3;
                             dot3_2.setText("");
                         } else {
-                            TextView dot4_2 = binding2.dot4;
-                            if (PathUtils.isTextEqual(dot4_2, "•")) {
-                                String sub4 = fragment2.enteredPin.substring(0, 0);
+                            TextView dot4_2 = binding2.dot1;
+                            if (dot4_2.getText().toString().equals("•")) {
+                                String sub4 = fragment2.pin.substring(0, 0);
                                 Intrinsics.checkNotNullExpressionValue(sub4, "substring(...)");
-                                fragment2.enteredPin = sub4;
+                                fragment2.pin = sub4;
                                 dot4_2.setText("");
                             }
                         }
@@ -324,7 +322,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     context.startActivity(new Intent(context, FeedBackActivity.class));
                     // BindingInflater with kind 1 runs on a one second delay, after the feedback
                     // screen has been started.
-                    HandlerUtils.postDelayed(1000L, new BindingInflater(statusDialog, 1));
+                    ViewUtils.postDelayed(1000L, new BindingInflater(statusDialog, 1));
                 } else {
                     statusDialog.dismiss();
                     statusDialog.getBinding().actionView.setClickable(false);
@@ -333,14 +331,14 @@ public final class ButtonClickListener implements View.OnClickListener {
                     try {
                         // A device without an app for market: links throws
                         // ActivityNotFoundException, and the web page is opened instead.
-                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=screenguard.hidescreen.privacyscreen.applocker")));
+                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName())));
                     } catch (ActivityNotFoundException e) {
-                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=screenguard.hidescreen.privacyscreen.applocker")));
+                        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
                     } finally {
                         // This is in finally, so the delayed BindingInflater with kind 2 is
                         // scheduled whichever page opens. If the web fallback also throws, it is
                         // still scheduled before the exception leaves.
-                        HandlerUtils.postDelayed(1000L, new BindingInflater(statusDialog, 2));
+                        ViewUtils.postDelayed(1000L, new BindingInflater(statusDialog, 2));
                     }
                 }
                 break;
@@ -448,10 +446,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             default: {
                 // Removes the overlay view if it is still attached
                 MutualService service = MutualService.instance;
-                l_2 overlayBindingLazy = (l_2) primary;
-                l_2 windowManagerLazy = (l_2) secondary;
+                Lazy overlayBindingLazy = (Lazy) primary;
+                Lazy windowManagerLazy = (Lazy) secondary;
                 View root = ((OverlayBinding) overlayBindingLazy.getValue()).root;
-                WeakHashMap viewMap = L_2.a;
                 // WindowManager.removeView throws IllegalArgumentException for a view that is not
                 // attached, so a second click or an already removed overlay is skipped.
                 if (root.isAttachedToWindow()) {

@@ -25,13 +25,13 @@ public final class EnableSwitchRunnable implements Runnable {
             default: {
                 int flag = AppLockActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((SwitchMaterial) activity.getBinding().switchLayout.switchView).setEnabled(true);
+                ((SwitchMaterial) activity.getBinding().includedLayout.lockSwitch).setEnabled(true);
                 break;
             }
             case 1: {
                 int flag = AppLockActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((SwitchMaterial) activity.getBinding().switchLayout.switchView).setEnabled(true);
+                ((SwitchMaterial) activity.getBinding().includedLayout.lockSwitch).setEnabled(true);
             }
         }
     }

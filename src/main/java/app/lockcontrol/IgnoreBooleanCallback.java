@@ -1,8 +1,8 @@
 package app.lockcontrol;
 
-import lazy.Unit;
-import lang.Lambda;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class IgnoreBooleanCallback extends Lambda implements Function1 {
     public static final IgnoreBooleanCallback IGNORE_BOOLEAN = new IgnoreBooleanCallback(1);

@@ -7,7 +7,6 @@ import ads.InterstitialAdManager
 import com.example.screenguard.Ads.App
 import com.example.screenguard.R
 import com.example.screenguard.activities.appLock.AppLockActivity
-import E6.d_2
 
 /**
  * Loads the native banner into showNativeAd and an interstitial kept in activity.job. The cast
@@ -15,7 +14,7 @@ import E6.d_2
  */
 fun loadAdsCoroutine(activity: AppLockActivity) {
     App.instance
-    d_2.s()
+    App.getNativeAdHolder()
         .loadBanner(
             "NATIVE_APP_LOCKER",
             R.layout.native_ad_medium,

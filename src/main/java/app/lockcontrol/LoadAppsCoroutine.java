@@ -1,12 +1,14 @@
 package app.lockcontrol;
 
-import lazy.LazyKt;
-import lazy.Unit;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import functions.Function2;
-import scope.CoroutineScope;
-import scope.CoroutineDelay;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.pm.ApplicationInfo;
 
@@ -15,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Starts ToggleLockCoroutine for one app and its new lock state in the scope captured by create.
  */
-public final class LoadAppsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AppLockAdapter adapter;
     public final ApplicationInfo app;
@@ -29,7 +31,7 @@ public final class LoadAppsCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         boolean z = this.isLocked;
         ApplicationInfo applicationInfo = this.app;
         LoadAppsCoroutine loadAppsCoroutine = new LoadAppsCoroutine(this.adapter, z, applicationInfo, continuation);
@@ -40,21 +42,21 @@ public final class LoadAppsCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // One new list fills three argument positions, so all three refer to the same object.
         ArrayList arrayList = new ArrayList();
         ApplicationInfo applicationInfo = this.app;
         boolean z = this.isLocked;
         AppLockAdapter appLockAdapter = this.adapter;
-        CoroutineDelay.launch(coroutineScope, null, new ToggleLockCoroutine(null, arrayList, z, appLockAdapter, arrayList, applicationInfo, arrayList), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ToggleLockCoroutineKt.toggleLockBlock(arrayList, z, appLockAdapter, arrayList, applicationInfo, arrayList));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        LoadAppsCoroutine loadAppsCoroutine = (LoadAppsCoroutine) create((Continuation) continuation, coroutineScope);
+        LoadAppsCoroutine loadAppsCoroutine = (LoadAppsCoroutine) create(coroutineScope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         loadAppsCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,11 +1,11 @@
 package app.lockcontrol;
 
-import lazy.LazyKt;
-import lazy.Unit;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import functions.Function2;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -13,8 +13,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.example.screenguard.activities.appLock.AppLockActivity;
-import lang.Intrinsics;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Rebuilds the app list from launcher activities, then copies it into the package list.
  */
-public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLockActivity activity;
 
     public LoadLauncherAppsCoroutine(AppLockActivity appLockActivity, Continuation continuation) {
@@ -31,17 +31,17 @@ public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadLauncherAppsCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = AppLockActivity.DEFAULT_FLAG;
         AppLockActivity appLockActivity = this.activity;
         appLockActivity.getAppList().clear();
-        appLockActivity.getAppList().removeAll((Collection) CollectionUtils.toList(appLockActivity.getAppList()));
+        appLockActivity.getAppList().removeAll((Collection) CollectionsKt.toList(appLockActivity.getAppList()));
         // MAIN plus LAUNCHER matches activities shown in the launcher; flags 0 add no extra
         // filter.
         Intent intent = new Intent("android.intent.action.MAIN", (Uri) null);
@@ -54,7 +54,7 @@ public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Fu
             ActivityInfo activityInfo = resolveInfo.activityInfo;
             // str holds only the last kept package, so only adjacent duplicates are dropped; a
             // package reappearing later is added again.
-            if (!Intrinsics.areEqual(activityInfo.packageName, "screenguard.hidescreen.privacyscreen.applocker") && !Intrinsics.areEqual(str, activityInfo.packageName)) {
+            if (!Intrinsics.areEqual(activityInfo.packageName, appLockActivity.getPackageName()) && !Intrinsics.areEqual(str, activityInfo.packageName)) {
                 String str2 = resolveInfo.activityInfo.packageName;
                 Intrinsics.checkNotNullExpressionValue(str2, "packageName");
                 str = str2;
@@ -64,7 +64,7 @@ public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Fu
         // Receives the list after filtering and before it is copied into the package list.
         appLockActivity.loadInstalledApps(appLockActivity.getAppList());
         appLockActivity.getPackageList().clear();
-        appLockActivity.getPackageList().removeAll((Collection) CollectionUtils.toList(appLockActivity.getPackageList()));
+        appLockActivity.getPackageList().removeAll((Collection) CollectionsKt.toList(appLockActivity.getPackageList()));
         // The package list ends up with the same entries in the same order as the app list.
         appLockActivity.getPackageList().addAll(appLockActivity.getAppList());
         return Unit.INSTANCE;
@@ -72,6 +72,6 @@ public final class LoadLauncherAppsCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadLauncherAppsCoroutine) create((Continuation) continuation, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadLauncherAppsCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,21 +1,21 @@
 package app.lockcontrol;
 
-import lazy.LazyKt;
-import lazy.Unit;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import functions.Function2;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
-import com.bumptech.glide.d_2;
+import com.example.screenguard.utils.MyPrefs;
 import com.example.screenguard.activities.appLock.AppLockActivity;
 import com.example.screenguard.utils.MyPrefs$getPackages$type$1;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import model.AppData;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ import java.util.Iterator;
 /**
  * Fills lockedApps from allApps so that apps named in the stored lock list come first.
  */
-public final class LoadLockedAppsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadLockedAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLockActivity activity;
     public final ArrayList allApps;
     public final ArrayList lockedApps;
@@ -36,7 +36,7 @@ public final class LoadLockedAppsCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList arrayList = this.allApps;
         ArrayList arrayList2 = this.lockedApps;
         LoadLockedAppsCoroutine loadLockedAppsCoroutine = new LoadLockedAppsCoroutine(continuation, this.activity, arrayList, arrayList2);
@@ -46,13 +46,13 @@ public final class LoadLockedAppsCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         Object unit;
-        LazyKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppLockActivity appLockActivity = this.activity;
         Intrinsics.checkNotNullParameter(appLockActivity, "context");
         // The result of d_2.o is kept in d_2.c and read straight back below.
-        d_2.c = d_2.o(appLockActivity);
-        JsonConverter jsonConverter = new JsonConverter();
-        SharedPreferences sharedPreferences = d_2.c;
+        MyPrefs.preferences = MyPrefs.getPreferences(appLockActivity);
+        Gson jsonConverter = new Gson();
+        SharedPreferences sharedPreferences = MyPrefs.preferences;
         Intrinsics.checkNotNull(sharedPreferences);
         // When fromJson returns null, the else branch copies allApps unchanged.
         ArrayList<AppData> arrayList = (ArrayList) jsonConverter.fromJson(sharedPreferences.getString("KEY_LIST_APP_LOCK", (String) null), new MyPrefs$getPackages$type$1().getType());
@@ -100,6 +100,6 @@ public final class LoadLockedAppsCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadLockedAppsCoroutine) create((Continuation) continuation, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadLockedAppsCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,11 +1,11 @@
 package app.lockcontrol;
 
-import lazy.LazyKt;
-import lazy.Unit;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import functions.Function2;
-import scope.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +15,7 @@ import com.example.screenguard.activities.appLock.AppLockActivity;
 /**
  * Coroutine body that attaches the layout manager and adapter to the app list.
  */
-public final class LoadRecyclerCoroutine extends SuspendLambda implements Function2 {
+public final class LoadRecyclerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppLockActivity activity;
 
     public LoadRecyclerCoroutine(AppLockActivity appLockActivity, Continuation continuation) {
@@ -24,17 +24,17 @@ public final class LoadRecyclerCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadRecyclerCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        LazyKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = AppLockActivity.DEFAULT_FLAG;
         AppLockActivity appLockActivity = this.activity;
         RecyclerView recyclerView = appLockActivity.getBinding().listApp;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(appLockActivity));
         // Item changes no longer trigger a relayout of the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         // The cast requires lazyPinView to yield an AppLockAdapter; any other value throws
@@ -46,6 +46,6 @@ public final class LoadRecyclerCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body runs at once with Unit as the resume value.
-        return ((LoadRecyclerCoroutine) create((Continuation) continuation, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadRecyclerCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

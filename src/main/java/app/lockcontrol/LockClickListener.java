@@ -9,9 +9,9 @@ import app.dispatch.MultiTypeHolder;
 import binding.ActivityAppLockBinding;
 import com.example.screenguard.R;
 import com.example.screenguard.activities.appLock.AppLockActivity;
-import prompt.PromptInfoBuilder;
+import androidx.biometric.BiometricPrompt;
 import util.ViewUtils;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -82,21 +82,21 @@ public final class LockClickListener implements View.OnClickListener {
                         // stays reachable while the callback is pending.
                         MultiTypeHolder appSplashLoader = new MultiTypeHolder(activity, executor, new BiometricAuthCallback(activity, binding));
                         activity.biometricPrompt = appSplashLoader;
-                        PromptInfoBuilder build;
+                        BiometricPrompt.PromptInfo build;
                         if (Build.VERSION.SDK_INT >= 30) {
-                            PromptInfoBuilder promptInfo = new PromptInfoBuilder();
-                            promptInfo.title = activity.getString(R.string.app_name);
-                            promptInfo.subtitle = activity.getString(R.string.oldPassword);
-                            promptInfo.deviceCredentialAllowed = true;
+                            BiometricPrompt.PromptInfo.Builder promptInfo = new BiometricPrompt.PromptInfo.Builder();
+                            promptInfo.setTitle(activity.getString(R.string.app_name));
+                            promptInfo.setSubtitle(activity.getString(R.string.oldPassword));
+                            promptInfo.setDeviceCredentialAllowed(true);
                             // Only set from API 30 on; below that only the device-credential flag
                             // is set.
-                            promptInfo.allowedAuthenticators = 32783;
+                            promptInfo.setAllowedAuthenticators(32783);
                             build = promptInfo.build();
                         } else {
-                            PromptInfoBuilder promptInfo2 = new PromptInfoBuilder();
-                            promptInfo2.title = activity.getString(R.string.app_name);
-                            promptInfo2.subtitle = activity.getString(R.string.oldPassword);
-                            promptInfo2.deviceCredentialAllowed = true;
+                            BiometricPrompt.PromptInfo.Builder promptInfo2 = new BiometricPrompt.PromptInfo.Builder();
+                            promptInfo2.setTitle(activity.getString(R.string.app_name));
+                            promptInfo2.setSubtitle(activity.getString(R.string.oldPassword));
+                            promptInfo2.setDeviceCredentialAllowed(true);
                             build = promptInfo2.build();
                         }
                         // appSplashLoader was just constructed, so this check always passes.
@@ -118,7 +118,7 @@ public final class LockClickListener implements View.OnClickListener {
                         activity.clearPin();
                         // 8 is View.GONE, so a correct PIN hides the PIN layout after the input is
                         // cleared.
-                        binding.oldPinLayout.pinLayout.setVisibility(8);
+                        binding.pinBinding.pinLayout.setVisibility(8);
                     } else {
                         // A wrong PIN also clears the input, so the next attempt starts empty.
                         activity.clearPin();

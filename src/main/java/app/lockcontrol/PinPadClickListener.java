@@ -7,7 +7,7 @@ import com.example.screenguard.activities.appLock.AppLockActivity;
 import com.example.screenguard.activities.setupNewPassword.SecurityQuestions;
 
 import ads.InterstitialAdManager;
-import handlers.AddColorItemBinding;
+import navigation.NavigationCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -110,7 +110,7 @@ public final class PinPadClickListener implements View.OnClickListener {
                 if (adManager != null) {
                     // The AddColorItemBinding callback is built with kind 8 and handed to the ad
                     // manager along with this activity.
-                    InterstitialAdManager.showInterstitial$default(adManager, false, new AddColorItemBinding(activity, 8), 3);
+                    adManager.showInterstitial(true, new NavigationCallback(activity, 8));
                 }
                 break;
             }

@@ -2,6 +2,7 @@ package app.lockcontrol
 
 import app.callbacks.MultiTaskRunnable
 import com.example.screenguard.activities.appLock.AppLockActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.AppData
@@ -14,12 +15,20 @@ suspend fun saveListCoroutine(
 ) {
     // Locked apps are loaded off the main thread before the adapter gets the new list.
     withContext(Dispatchers.IO) {
-        loadLockedAppsCoroutine(activity, installedList, lockedList)
+        LoadLockedAppsCoroutine(null, activity, installedList, lockedList).invokeSuspend(Unit)
     }
     (activity.lazyPinView.value as AppLockAdapter).apps = list
     // The UI update is posted to the view, so it runs on the main thread after the list is
     // assigned.
-    activity.binding.appListView.post(
+    activity.binding.listApp.post(
         MultiTaskRunnable(activity, 3)
     )
 }
+
+/** The coroutine block LaunchSetupCoroutine launches. */
+fun saveListBlock(
+    activity: AppLockActivity,
+    list: ArrayList<AppData>,
+    installedList: ArrayList<AppData>,
+    lockedList: ArrayList<AppData>
+): suspend CoroutineScope.() -> Unit = { saveListCoroutine(activity, list, installedList, lockedList) }

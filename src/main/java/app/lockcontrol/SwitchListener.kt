@@ -15,10 +15,11 @@ import com.example.screenguard.activities.appLock.AppLockActivity
 import com.example.screenguard.utils.`MyPrefs$getPackages$type$1`
 import binding.ActivityAppLockBinding
 import model.AppData
-import I.c_2
-import I.z_2
-import J.d_2
-import R4.m_2
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import com.example.screenguard.utils.MyPrefs
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,15 +43,15 @@ class SwitchListener(private val kind: Int, private val owner: Any, private val 
                             // A result other than 0 (PERMISSION_GRANTED) means the permission is
                             // missing. Ask for it and leave the switch unhandled until the user
                             // taps again.
-                            if (d_2.checkSelfPermission(
+                            if (ContextCompat.checkSelfPermission(
                                     activity,
                                     "android.permission.CAMERA"
-                                ) != 0 || d_2.checkSelfPermission(
+                                ) != 0 || ContextCompat.checkSelfPermission(
                                     activity,
                                     "android.permission.READ_MEDIA_IMAGES"
                                 ) != 0
                             ) {
-                                c_2.a(
+                                ActivityCompat.requestPermissions(
                                     activity,
                                     arrayOf(
                                         "android.permission.CAMERA",
@@ -60,17 +61,17 @@ class SwitchListener(private val kind: Int, private val owner: Any, private val 
                                 )
                                 return
                             }
-                        } else if (d_2.checkSelfPermission(
+                        } else if (ContextCompat.checkSelfPermission(
                                 activity,
                                 "android.permission.CAMERA"
-                            ) != 0 || d_2.checkSelfPermission(
+                            ) != 0 || ContextCompat.checkSelfPermission(
                                 activity,
                                 "android.permission.READ_EXTERNAL_STORAGE"
                             ) != 0
                         ) {
                             // Only the two read permissions are checked, but the write permission
                             // is requested along with them.
-                            c_2.a(
+                            ActivityCompat.requestPermissions(
                                 activity,
                                 arrayOf(
                                     "android.permission.CAMERA",
@@ -83,7 +84,7 @@ class SwitchListener(private val kind: Int, private val owner: Any, private val 
                         }
                         // Without notification permission, put the switch back to the actual state
                         // before asking, so it does not show a change that did not happen.
-                        if (d_2.checkSelfPermission(
+                        if (ContextCompat.checkSelfPermission(
                                 activity,
                                 "android.permission.POST_NOTIFICATIONS"
                             ) != 0
@@ -106,9 +107,9 @@ class SwitchListener(private val kind: Int, private val owner: Any, private val 
                                     }
                                 }
                             }
-                            binding.headerLayout.appLockSwitch.isChecked = running
-                            activity.requestPermissionLauncher.a("android.permission.POST_NOTIFICATIONS")
-                        } else if (z_2(activity).b.areNotificationsEnabled()) {
+                            binding.includedLayout.lockSwitch.isChecked = running
+                            activity.requestPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                        } else if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                             // The required grants are checked in order: overlay, then usage
                             // access. Each missing one opens its settings screen and stops, so
                             // toggleAppLock runs only when all are present.
@@ -147,7 +148,7 @@ class SwitchListener(private val kind: Int, private val owner: Any, private val 
                             }
                         }
                     }
-                    binding.headerLayout.appLockSwitch.isChecked = running
+                    binding.includedLayout.lockSwitch.isChecked = running
                     activity.serviceCheckEnabled = true
                 }
             }
@@ -158,7 +159,7 @@ class SwitchListener(private val kind: Int, private val owner: Any, private val 
                 if (button!!.isPressed) {
                     // This scope is new and not tied to the adapter or activity lifecycle.
                     CoroutineScope(Dispatchers.Main).launch {
-                        loadAppsCoroutine(adapter, checked, appInfo)
+                        LoadAppsCoroutine(adapter, checked, appInfo, null).invoke(this, null)
                     }
                 }
             }
@@ -172,17 +173,17 @@ class SwitchListener(private val kind: Int, private val owner: Any, private val 
                     // Checking adds the app to the hidden list. Unchecking removes its entry from
                     // the stored JSON list.
                     if (checked) {
-                        com.bumptech.glide.d_2.D(
+                        MyPrefs.addPackage(
                             ctx,
                             "KEY_LIST_APP_HIDE_SHOW",
                             app
                         )
                     } else {
                         Log.e("TAG", "removePackage: PackageName " + app.packageName)
-                        com.bumptech.glide.d_2.c = com.bumptech.glide.d_2.o(ctx)
-                        com.bumptech.glide.d_2.c = com.bumptech.glide.d_2.o(ctx)
-                        var list = m_2().b(
-                            com.bumptech.glide.d_2.c!!.getString(
+                        MyPrefs.preferences = MyPrefs.getPreferences(ctx)
+                        MyPrefs.preferences = MyPrefs.getPreferences(ctx)
+                        var list = Gson().fromJson<ArrayList<AppData>?>(
+                            MyPrefs.preferences!!.getString(
                                 "KEY_LIST_APP_HIDE_SHOW",
                                 null
                             ), `MyPrefs$getPackages$type$1`().type
@@ -203,8 +204,8 @@ class SwitchListener(private val kind: Int, private val owner: Any, private val 
                             list = ArrayList()
                             Log.e("TAG", "removePackage: newList NULL")
                         }
-                        val json = m_2().d(list)
-                        val editor = com.bumptech.glide.d_2.c!!.edit()
+                        val json = Gson().toJson(list)
+                        val editor = MyPrefs.preferences!!.edit()
                         editor.putString("KEY_LIST_APP_HIDE_SHOW", json)
                         editor.apply()
                     }

@@ -9,7 +9,9 @@ import com.example.screenguard.utils.`MyPrefs$getPackages$type$1`
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.AppData
-import R4.m_2
+import com.google.gson.Gson
+import com.example.screenguard.utils.MyPrefs
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun toggleLockCoroutine(
     list: ArrayList<AppData>,
@@ -21,25 +23,25 @@ suspend fun toggleLockCoroutine(
 ) {
     // The list is emptied before the locked apps are loaded again on the IO dispatcher.
     list.clear()
-    list.removeAll(I5.g_2.s0(list))
+    list.removeAll(list.toSet())
     withContext(Dispatchers.IO) {
-        addLockedAppsCoroutine(adapter, listCopy)
+        AddLockedAppsCoroutine(null, adapter, listCopy).invokeSuspend(Unit)
     }
     if (!isChecked) {
         // Only the first entry with the same package is unlocked and saved.
         for (item in lockedList) {
             if (item.packageName == appInfo.packageName) {
                 item.isLocked = false
-                com.bumptech.glide.d_2.D(adapter.context, "KEY_LIST_APP_LOCK", item)
+                MyPrefs.addPackage(adapter.context, "KEY_LIST_APP_LOCK", item)
                 break
             }
         }
         // The adapter context must be an AppLockActivity here, or the cast fails.
         val activity = adapter.context as AppLockActivity
-        activity.loadInstalledApps(activity.getPackageList())
+        activity.loadInstalledApps(activity.packageList)
     } else {
-        com.bumptech.glide.d_2.c = com.bumptech.glide.d_2.o(adapter.context)
-        val lockArrayList = m_2().b(com.bumptech.glide.d_2.c!!.getString("KEY_LIST_APP_LOCK", null),
+        MyPrefs.preferences = MyPrefs.getPreferences(adapter.context)
+        val lockArrayList = Gson().fromJson<ArrayList<AppData>?>(MyPrefs.preferences!!.getString("KEY_LIST_APP_LOCK", null),
                 `MyPrefs$getPackages$type$1`().type
             ) as ArrayList<AppData>?
         val context = adapter.context
@@ -57,7 +59,7 @@ suspend fun toggleLockCoroutine(
             } else {
                 // An app already in lockedList is locked again without a new password setup.
                 item.isLocked = true
-                com.bumptech.glide.d_2.D(context, "KEY_LIST_APP_LOCK", item)
+                MyPrefs.addPackage(context, "KEY_LIST_APP_LOCK", item)
             }
         } else {
             val intent = Intent(context, SetUpNewPassActivity::class.java)
@@ -68,3 +70,13 @@ suspend fun toggleLockCoroutine(
         }
     }
 }
+
+/** The coroutine block LoadAppsCoroutine launches for one switch change. */
+fun toggleLockBlock(
+    list: ArrayList<AppData>,
+    isChecked: Boolean,
+    adapter: AppLockAdapter,
+    lockedList: ArrayList<AppData>,
+    appInfo: ApplicationInfo,
+    listCopy: ArrayList<AppData>
+): suspend CoroutineScope.() -> Unit = { toggleLockCoroutine(list, isChecked, adapter, lockedList, appInfo, listCopy) }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 
 suspend fun backgroundRestoreCoroutine(onboardFragThree: OnboardFragThree) {
     delay(500)
-    onboardFragThree.binding.root.background =
-        onboardFragThree.originalBackground
+    onboardFragThree.binding.contentLayout.background =
+        onboardFragThree.background
 }

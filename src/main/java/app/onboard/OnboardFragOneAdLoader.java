@@ -1,54 +1,57 @@
 package app.onboard;
 
-import H5.x_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import M5.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import T5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.widget.FrameLayout;
 
 import com.example.screenguard.Ads.App;
 import com.example.screenguard.activities.onBoarding.OnboardFragOne;
 
-import d6.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import databinding.AppItemBinding;
+import core.AppItemBinding;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import ads2.NativeAdHolder;
 
 /**
  * Coroutine body that loads the onboarding native ad into this fragment's ad container.
  */
-public final class OnboardFragOneAdLoader extends h_2 implements p_2 {
+public final class OnboardFragOneAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardFragOne this$0;
 
-    public OnboardFragOneAdLoader(OnboardFragOne onboardFragOne, K5.d_2 continuation) {
+    public OnboardFragOneAdLoader(OnboardFragOne onboardFragOne, Continuation continuation) {
         super(2, continuation);
         this$0 = onboardFragOne;
     }
 
     @Override
-    public final K5.d_2 f(K5.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OnboardFragOneAdLoader(this$0, completion);
     }
 
     @Override
-    public final Object h(Object result) {
-        H5.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         App app = App.instance;
         NativeAdHolder adHolder = AppUtils.getNativeAdHolder();
         AppItemBinding binding = this$0.binding;
         // The binding must already be set. A null binding ends the body by throwing before any ad
         // is requested.
         if (binding == null) {
-            U5.h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         adHolder.loadBanner("NATIVE_ONBOARD", 2131558644, (FrameLayout) binding.adContainer);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -57,10 +60,10 @@ public final class OnboardFragOneAdLoader extends h_2 implements p_2 {
      */
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        v_2 scope = (v_2) coroutineScope;
-        OnboardFragOneAdLoader loader = (OnboardFragOneAdLoader) f((K5.d_2) completion, scope);
-        x_2 unit = x_2.a;
-        loader.h(unit);
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        OnboardFragOneAdLoader loader = (OnboardFragOneAdLoader) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 }

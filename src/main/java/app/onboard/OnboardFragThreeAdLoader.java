@@ -1,19 +1,22 @@
 package app.onboard;
 
-import H5.x_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import M5.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import T5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.widget.FrameLayout;
 
 import com.example.screenguard.Ads.App;
 import com.example.screenguard.activities.onBoarding.OnboardFragThree;
 
-import d6.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import ads2.NativeAdHolder;
 
@@ -21,27 +24,27 @@ import ads2.NativeAdHolder;
  * Coroutine body that loads the onboarding native ad into this fragment's ad container, using the
  * same placement key and layout as the other onboarding screens.
  */
-public final class OnboardFragThreeAdLoader extends h_2 implements p_2 {
+public final class OnboardFragThreeAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OnboardFragThree this$0;
 
-    public OnboardFragThreeAdLoader(OnboardFragThree onboardFragThree, K5.d_2 continuation) {
+    public OnboardFragThreeAdLoader(OnboardFragThree onboardFragThree, Continuation continuation) {
         super(2, continuation);
         this$0 = onboardFragThree;
     }
 
     @Override
-    public final K5.d_2 f(K5.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OnboardFragThreeAdLoader(this$0, completion);
     }
 
     @Override
-    public final Object h(Object result) {
-        H5.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         App app = App.instance;
         NativeAdHolder adHolder = AppUtils.getNativeAdHolder();
         // The container comes from getBinding() rather than from a null-checked field.
         adHolder.loadBanner("NATIVE_ONBOARD", 2131558644, (FrameLayout) this$0.getBinding().adContainer);
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -49,10 +52,10 @@ public final class OnboardFragThreeAdLoader extends h_2 implements p_2 {
      */
     @Override
     public final Object invoke(Object coroutineScope, Object completion) {
-        v_2 scope = (v_2) coroutineScope;
-        OnboardFragThreeAdLoader loader = (OnboardFragThreeAdLoader) f((K5.d_2) completion, scope);
-        x_2 unit = x_2.a;
-        loader.h(unit);
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        OnboardFragThreeAdLoader loader = (OnboardFragThreeAdLoader) create(scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        loader.invokeSuspend(unit);
         return unit;
     }
 }

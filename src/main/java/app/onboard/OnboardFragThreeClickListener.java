@@ -1,6 +1,6 @@
 package app.onboard;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,7 +36,7 @@ public final class OnboardFragThreeClickListener implements View.OnClickListener
         switch (this.type) {
             case 0:
                 OnboardFragThree onboardingFragmentThree = fragment;
-                h_2.e(onboardingFragmentThree, "this$0");
+                Intrinsics.checkNotNullParameter(onboardingFragmentThree, "this$0");
                 // The shown flag is written before the interstitial is requested, so it is saved
                 // whatever the ad does. apply() writes asynchronously.
                 SharedPreferences sharedPreferences = onboardingFragmentThree.requireActivity().getSharedPreferences("WalkThrough", 0);
@@ -49,20 +49,20 @@ public final class OnboardFragThreeClickListener implements View.OnClickListener
                 // Without an ad helper the click only saves the flag and proceeds no further.
                 if (interstitialAdManager != null) {
                     MultiTypeHolder multiTypeHolder = new MultiTypeHolder(onboardingFragmentThree, 10);
-                    AppAdsManager controller = interstitialAdManager.controller;
+                    AppAdsManager controller = interstitialAdManager.getController();
                     if (controller != null) {
-                        controller.retryDelay = controller.maxRetries;
+                        controller.setRetryDelay(controller.getMaxRetries());
                     }
-                    InterstitialAdManager.showInterstitial(interstitialAdManager, true, multiTypeHolder, 1);
+                    interstitialAdManager.showInterstitial(true, multiTypeHolder);
                     return;
                 }
                 return;
         }
         OnboardFragThree onboardingFragmentThree2 = fragment;
-        h_2.e(onboardingFragmentThree2, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingFragmentThree2, "this$0");
         // A matching label takes the same finish path as type 0, including the same flag and
         // interstitial.
-        if (((TextView) onboardingFragmentThree2.getBinding().buttonText).getText().equals(ViewUtils.getString(onboardingFragmentThree2, 2132017448))) {
+        if (((TextView) onboardingFragmentThree2.getBinding().statusText).getText().equals(ViewUtils.getString(onboardingFragmentThree2, 2132017448))) {
             SharedPreferences sharedPreferences2 = onboardingFragmentThree2.requireActivity().getSharedPreferences("WalkThrough", 0);
             SharedPreferences.Editor editor2 = sharedPreferences2 != null ? sharedPreferences2.edit() : null;
             SharedPreferences.Editor putBoolean2 = editor2 != null ? editor2.putBoolean("WalkThroughShown", true) : null;
@@ -72,11 +72,11 @@ public final class OnboardFragThreeClickListener implements View.OnClickListener
             InterstitialAdManager interstitialAdManager2 = onboardingFragmentThree2.helper;
             if (interstitialAdManager2 != null) {
                 MultiTypeHolder multiTypeHolder2 = new MultiTypeHolder(onboardingFragmentThree2, 10);
-                AppAdsManager controller2 = interstitialAdManager2.controller;
+                AppAdsManager controller2 = interstitialAdManager2.getController();
                 if (controller2 != null) {
-                    controller2.retryDelay = controller2.maxRetries;
+                    controller2.setRetryDelay(controller2.getMaxRetries());
                 }
-                InterstitialAdManager.showInterstitial(interstitialAdManager2, true, multiTypeHolder2, 1);
+                interstitialAdManager2.showInterstitial(true, multiTypeHolder2);
                 return;
             }
             return;
@@ -86,8 +86,8 @@ public final class OnboardFragThreeClickListener implements View.OnClickListener
         // limits that screen to the named package, and the result returns through
         // permissionLauncher.
         if (!Settings.canDrawOverlays(onboardingFragmentThree2.requireActivity())) {
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + "screenguard.hidescreen.privacyscreen.applocker"));
-            onboardingFragmentThree2.permissionLauncher.a(intent);
+            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + onboardingFragmentThree2.requireActivity().getPackageName()));
+            onboardingFragmentThree2.permissionLauncher.launch(intent);
         }
     }
 }

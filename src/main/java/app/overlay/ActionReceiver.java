@@ -2,45 +2,30 @@ package app.overlay;
 
 import app.callbacks.AlertDialogHelper;
 
-import sync.SyncWorker;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
-import android.net.ConnectivityManager;
-import android.util.Log;
 import android.widget.TextView;
 
 import com.example.screenguard.activities.HomeScreen;
 import com.example.screenguard.activities.appLock.AppLockActivity;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.google.firebase.messaging.FirebaseMessaging;
 
-import glide.support.ReceiverBase;
+import colorpicker.ColorPickerBuilder;
 
-import intents.IntentHandler;
+import views.OpacityView;
 
-import picker.ColorPicker;
-
-import network.NetworkMonitor;
-import network.NetworkConstants;
-
-import logging.Logger;
-
-import opacity.OpacityView;
-
-import prefs.AppUtils;
+import utils.AppUtils;
 
 import binding.HomeScreenBinding;
 
-import continuation.ContinuationUtils;
+import androidx.core.content.ContextCompat;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.overlay3.HandleView;
 
@@ -58,28 +43,6 @@ public final class ActionReceiver extends BroadcastReceiver {
      */
     public Object target;
 
-    /**
-     * Builds the type 7 receiver, which forwards airplane-mode and connectivity broadcasts to the
-     * monitor's handler.
-     */
-    public ActionReceiver(NetworkMonitor networkMonitor) {
-        this.type = 7;
-        this.target = networkMonitor;
-    }
-
-    /**
-     * Requires target to be a SyncWorker. The receiver is registered on the worker host's context,
-     * and case 3 unregisters it there.
-     */
-    public void registerConnectivity() {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
-            Log.d("FirebaseMessaging", "Connectivity change received registered");
-        }
-        SyncWorker syncWorker = (SyncWorker) this.target;
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-        syncWorker.host.b.registerReceiver(this, intentFilter);
-    }
-
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         // Stays empty when the picker target is not 3 to 6. The ColorChanges handlers in this
@@ -87,12 +50,12 @@ public final class ActionReceiver extends BroadcastReceiver {
         String colorChange = "";
         switch (this.type) {
             case 0:
-                h_2.e(context, "context");
-                h_2.e(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 String stringExtra = intent.getStringExtra("ColorChanges");
                 // Only "SingleColor" changes recolour the ring. Alpha is then re-applied from the
                 // lower seek bar so the ring keeps the slider's opacity.
-                if (!h_2.a(stringExtra, "") && h_2.a(intent.getStringExtra("ColorChanges"), "SingleColor")) {
+                if (!Intrinsics.areEqual(stringExtra, "") && Intrinsics.areEqual(intent.getStringExtra("ColorChanges"), "SingleColor")) {
                     BrightnessOverlay brightnessOverlay = (BrightnessOverlay) this.target;
                     brightnessOverlay.getSliderOverlayB().applyThemeColor();
                     OverlayView sliderOverlayB = brightnessOverlay.getSliderOverlayB();
@@ -103,35 +66,35 @@ public final class ActionReceiver extends BroadcastReceiver {
                 }
                 break;
             case 1:
-                h_2.e(context, "context");
-                h_2.e(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 String stringExtra2 = intent.getStringExtra("offToggle");
                 // "true" switches the home screen to off. "false" turns the icon back on only when
                 // SERVICE_FROM_HOME is set.
-                if (h_2.a(stringExtra2, "true")) {
+                if (Intrinsics.areEqual(stringExtra2, "true")) {
                     boolean running = HomeScreen.isRunning;
                     HomeScreen homeScreen = (HomeScreen) this.target;
                     HomeScreenBinding binding = homeScreen.getBinding();
-                    binding.toggleIcon.setImageDrawable(ContinuationUtils.getDrawable(homeScreen, 2131231137));
+                    binding.toggleIcon.setImageDrawable(ContextCompat.getDrawable(homeScreen, 2131231137));
                     // The tag records the on/off state on the icon itself.
                     binding.toggleIcon.setTag("off");
                     binding.serviceSwitch.setChecked(false);
                     AppUtils.saveBoolean(homeScreen, "HIDE_NOTIFICATION", false);
                     homeScreen.resetServiceState();
                     break;
-                } else if (h_2.a(intent.getStringExtra("offToggle"), "false") && AppUtils.getBoolean((HomeScreen) this.target, "SERVICE_FROM_HOME")) {
+                } else if (Intrinsics.areEqual(intent.getStringExtra("offToggle"), "false") && AppUtils.getBoolean((HomeScreen) this.target, "SERVICE_FROM_HOME")) {
                     boolean running = HomeScreen.isRunning;
                     HomeScreen homeScreen2 = (HomeScreen) this.target;
                     HomeScreenBinding binding2 = homeScreen2.getBinding();
-                    binding2.toggleIcon.setImageDrawable(ContinuationUtils.getDrawable(homeScreen2, 2131231139));
+                    binding2.toggleIcon.setImageDrawable(ContextCompat.getDrawable(homeScreen2, 2131231139));
                     binding2.toggleIcon.setTag("on");
                 }
                 break;
             case 2:
-                h_2.e(context, "context");
-                h_2.e(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 String stringExtra3 = intent.getStringExtra("offToggle");
-                if (h_2.a(stringExtra3, "true")) {
+                if (Intrinsics.areEqual(stringExtra3, "true")) {
                     int requestCode = AppLockActivity.requestCode;
                     AppLockActivity appLockActivity = (AppLockActivity) this.target;
                     ((SwitchMaterial) appLockActivity.getBinding().switchRow.lockSwitch).setChecked(false);
@@ -139,38 +102,14 @@ public final class ActionReceiver extends BroadcastReceiver {
                     break;
                 }
                 break;
-            case 3:
-                SyncWorker syncWorker = (SyncWorker) this.target;
-                // Acts only once a connection exists. The receiver then unregisters and drops
-                // target, so a broadcast delivered late sees null and is ignored.
-                if (syncWorker != null && syncWorker.isConnected()) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
-                        Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
-                    }
-                    SyncWorker syncWorker2 = (SyncWorker) this.target;
-                    syncWorker2.host.getClass();
-                    FirebaseMessaging.b(syncWorker2, 0L);
-                    ((SyncWorker) this.target).host.b.unregisterReceiver(this);
-                    this.target = null;
-                }
-                break;
-            case 4:
-                if (intent != null) {
-                    ((IntentHandler) this.target).handle(intent);
-                    break;
-                }
-                break;
-            case 5:
-                ((ReceiverBase) this.target).onBroadcast();
-                break;
             case 6:
                 // Only an "ok" action is acted on. Any other action, including "cancel", falls
                 // through without changes.
                 String action = intent != null ? intent.getAction() : null;
-                if (!h_2.a(action, "cancel")) {
+                if (!Intrinsics.areEqual(action, "cancel")) {
                     String action2 = intent != null ? intent.getAction() : null;
-                    if (h_2.a(action2, "ok")) {
-                        ColorPicker colorPicker2 = (ColorPicker) this.target;
+                    if (Intrinsics.areEqual(action2, "ok")) {
+                        ColorPickerBuilder colorPicker2 = (ColorPickerBuilder) this.target;
                         colorPicker2.getClass();
                         AlertDialogHelper alertDialogHelper = colorPicker2.dialogHelper;
                         if (alertDialogHelper != null) {
@@ -195,7 +134,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                             homeScreen3.getBinding().circleLabel.setTextColor(iRgb);
                                             TextView textView = homeScreen3.getBinding().circleLabel;
                                             Drawable[] compoundDrawablesRelative = homeScreen3.getBinding().circleLabel.getCompoundDrawablesRelative();
-                                            h_2.d(compoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
+                                            Intrinsics.checkNotNullExpressionValue(compoundDrawablesRelative, "getCompoundDrawablesRelative(...)");
                                             homeScreen3.styleTextButton(textView, iRgb);
                                             homeScreen3.getSharedPreferences("ThemeColors", 0).edit().putInt("CircleColor", iRgb).apply();
                                             // A circle colour change also re-broadcasts the stored
@@ -211,7 +150,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                         homeScreen3.getBinding().rowLabel.setTextColor(iRgb);
                                         TextView textView2 = homeScreen3.getBinding().rowLabel;
                                         Drawable[] compoundDrawablesRelative2 = homeScreen3.getBinding().rowLabel.getCompoundDrawablesRelative();
-                                        h_2.d(compoundDrawablesRelative2, "getCompoundDrawablesRelative(...)");
+                                        Intrinsics.checkNotNullExpressionValue(compoundDrawablesRelative2, "getCompoundDrawablesRelative(...)");
                                         homeScreen3.styleTextButton(textView2, iRgb);
                                         homeScreen3.getSharedPreferences("ThemeColors", 0).edit().putInt("RowColor", iRgb).apply();
                                         colorChange = "RowColor";
@@ -220,7 +159,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                     homeScreen3.getBinding().singleLabel.setTextColor(iRgb);
                                     TextView textView3 = homeScreen3.getBinding().singleLabel;
                                     Drawable[] compoundDrawablesRelative3 = homeScreen3.getBinding().singleLabel.getCompoundDrawablesRelative();
-                                    h_2.d(compoundDrawablesRelative3, "getCompoundDrawablesRelative(...)");
+                                    Intrinsics.checkNotNullExpressionValue(compoundDrawablesRelative3, "getCompoundDrawablesRelative(...)");
                                     homeScreen3.styleTextButton(textView3, iRgb);
                                     SharedPreferences sharedPreferences = homeScreen3.getSharedPreferences("ThemeColors", 0);
                                     colorChange = "SingleColor";
@@ -230,7 +169,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                 homeScreen3.getBinding().bothLabel.setTextColor(iRgb);
                                 TextView textView4 = homeScreen3.getBinding().bothLabel;
                                 Drawable[] compoundDrawablesRelative4 = homeScreen3.getBinding().bothLabel.getCompoundDrawablesRelative();
-                                h_2.d(compoundDrawablesRelative4, "getCompoundDrawablesRelative(...)");
+                                Intrinsics.checkNotNullExpressionValue(compoundDrawablesRelative4, "getCompoundDrawablesRelative(...)");
                                 homeScreen3.styleTextButton(textView4, iRgb);
                                 homeScreen3.getSharedPreferences("ThemeColors", 0).edit().putInt("BothColor", iRgb).apply();
                                 colorChange = "BothColor";
@@ -258,32 +197,13 @@ public final class ActionReceiver extends BroadcastReceiver {
                     }
                 }
                 break;
-            case 7:
-                if (intent != null) {
-                    String action3 = intent.getAction();
-                    if ("android.intent.action.AIRPLANE_MODE".equals(action3)) {
-                        // Message 10 carries 1 or 0 in arg1. An airplane-mode intent without
-                        // "state" is ignored.
-                        if (intent.hasExtra("state")) {
-                            ((NetworkMonitor) this.target).handler.sendMessage(((NetworkMonitor) this.target).handler.obtainMessage(10, intent.getBooleanExtra("state", false) ? 1 : 0, 0));
-                            break;
-                        }
-                    } else {
-                        if ("android.net.conn.CONNECTIVITY_CHANGE".equals(action3)) {
-                            Logger logger = NetworkConstants.logger;
-                            ((NetworkMonitor) this.target).handler.sendMessage(((NetworkMonitor) this.target).handler.obtainMessage(9, ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo()));
-                            break;
-                        }
-                    }
-                }
-                break;
             case 8:
-                h_2.e(context, "context");
-                h_2.e(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 String stringExtra4 = intent.getStringExtra("ColorChanges");
                 // Only "BothColor" changes update this handle. Its alpha is re-applied from seek
                 // bar A afterwards.
-                if (!h_2.a(stringExtra4, "") && h_2.a(intent.getStringExtra("ColorChanges"), "BothColor")) {
+                if (!Intrinsics.areEqual(stringExtra4, "") && Intrinsics.areEqual(intent.getStringExtra("ColorChanges"), "BothColor")) {
                     BrightnessOverlay brightnessOverlay2 = (BrightnessOverlay) this.target;
                     brightnessOverlay2.getSliderOverlayA().updateColor();
                     HandleView sliderOverlayA = brightnessOverlay2.getSliderOverlayA();
@@ -295,19 +215,19 @@ public final class ActionReceiver extends BroadcastReceiver {
                 }
                 break;
             default:
-                h_2.e(context, "context");
-                h_2.e(intent, "intent");
-                if (!h_2.a(intent.getStringExtra("ColorChanges"), "")) {
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                if (!Intrinsics.areEqual(intent.getStringExtra("ColorChanges"), "")) {
                     FloatingOverlay floatingOverlay = (FloatingOverlay) this.target;
-                    OpacityView opacityView = floatingOverlay.opacityView;
-                    h_2.b(opacityView);
+                    OpacityView opacityView = floatingOverlay.getOpacityView();
+                    Intrinsics.checkNotNull(opacityView);
                     String stringExtra5 = intent.getStringExtra("ColorChanges");
-                    h_2.b(stringExtra5);
+                    Intrinsics.checkNotNull(stringExtra5);
                     // Only "RowColor" is handled. The colour falls back to a resource colour when
                     // nothing is stored.
                     if (stringExtra5.equals("RowColor")) {
                         Paint paint3 = opacityView.paint;
-                        h_2.b(paint3);
+                        Intrinsics.checkNotNull(paint3);
                         paint3.setColor(context.getSharedPreferences("ThemeColors", 0).getInt("RowColor", opacityView.getResources().getColor(2131099714, null)));
                         // Clearing the cached bitmap makes the next draw pick up the new paint
                         // colour.
@@ -328,10 +248,4 @@ public final class ActionReceiver extends BroadcastReceiver {
         this.target = obj;
     }
 
-    /**
-     * Type 3 receiver with target left null until it is assigned.
-     */
-    public ActionReceiver() {
-        this.type = 3;
-    }
 }

@@ -1,12 +1,11 @@
 package app.overlay;
 
-import lazy.LazyKt;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import binding.SliderBindingA;
 import binding.SliderBindingB;
-
-import viewutil.ViewHelper;
 
 import util.ViewUtils;
 
@@ -46,20 +45,20 @@ public final class BrightnessOverlay {
     public boolean isShowing;
     public final int mode;
     public final MutualService service;
-    public final LazyValue sliderHolderA;
-    public final LazyValue sliderHolderB;
-    public final LazyValue overlayHolder;
-    public final LazyValue windowManager;
-    public final LazyValue alphaValue;
-    public final LazyValue overlayParams;
-    public final LazyValue sliderParams;
-    public final LazyValue secondaryParams;
-    public final LazyValue exitParams;
-    public final LazyValue opacityParams;
-    public final LazyValue textParams;
-    public final LazyValue exitButton;
-    public final LazyValue opacityButton;
-    public final LazyValue percentText;
+    public final Lazy sliderHolderA;
+    public final Lazy sliderHolderB;
+    public final Lazy overlayHolder;
+    public final Lazy windowManager;
+    public final Lazy alphaValue;
+    public final Lazy overlayParams;
+    public final Lazy sliderParams;
+    public final Lazy secondaryParams;
+    public final Lazy exitParams;
+    public final Lazy opacityParams;
+    public final Lazy textParams;
+    public final Lazy<ImageView> exitButton;
+    public final Lazy<ImageView> opacityButton;
+    public final Lazy percentText;
     public final int screenSize;
     public final int barHeight;
     public final float centerY;
@@ -94,8 +93,8 @@ public final class BrightnessOverlay {
                     this.exitParams = LazyKt.lazy(LayoutParamsFactory.WRAP_CONTENT);
                     this.opacityParams = LazyKt.lazy(LayoutParamsFactory.WRAP_CONTENT_ALT);
                     this.textParams = LazyKt.lazy(LayoutParamsFactory.WRAP_CONTENT_TOUCHABLE);
-                    this.exitButton = LazyKt.lazy(new HandleViewInitializer(this, 1));
-                    this.opacityButton = LazyKt.lazy(new HandleViewInitializer(this, 2));
+                    this.exitButton = LazyKt.lazy((Function0) new HandleViewInitializer(this, 1));
+                    this.opacityButton = LazyKt.lazy((Function0) new HandleViewInitializer(this, 2));
                     this.percentText = LazyKt.lazy(new HandleViewInitializer(this, 7));
                     // screenSize must be read before centerY, which is derived from it. For a
                     // screen size of 2000, centerY is 1000.0.
@@ -109,9 +108,8 @@ public final class BrightnessOverlay {
                     this.intent = intent;
                     ActionReceiver actionReceiver = new ActionReceiver(this, 8);
                     this.receiver = actionReceiver;
-                    this.seekListener = new SeekChangeListener(this, 2);
+                    this.seekListener = new SeekBarListener(this, 2);
                     View sliderOverlayA = getSliderOverlayA();
-                    WeakHashMap viewTags = ViewHelper.viewTags;
                     // The whole setup runs only if the full-screen overlay is not attached yet. If
                     // it is, the constructor only fills the fields and registers nothing.
                     if (!sliderOverlayA.isAttachedToWindow()) {
@@ -143,7 +141,7 @@ public final class BrightnessOverlay {
                         SeekBar brightnessSeekBar = getSliderHolderBAlt().seekBar;
                         // One listener serves both bars, so it has to tell the two bars apart on
                         // its own.
-                        SeekChangeListener listener = (SeekChangeListener) this.seekListener;
+                        SeekBarListener listener = (SeekBarListener) this.seekListener;
                         brightnessSeekBar.setOnSeekBarChangeListener(listener);
                         getSliderHolderA().seekBar.setOnSeekBarChangeListener(listener);
                         getSliderHolderBAlt().seekBar.setOnTouchListener(new DragTouchListener(this, 0));
@@ -164,14 +162,13 @@ public final class BrightnessOverlay {
                         // The lower bar starts half a handle below centre. With the same numbers,
                         // y = 30 + 1000 = 1030, leaving a 60 px band between the bars.
                         getSecondaryParams().y = (int) (halfHandle + center);
-                        getSliderOverlayA().applyTheme();
+                        getSliderOverlayA().updateLayout();
                         // Every window is added or updated in its own try block, so one failing
                         // window does not stop the ones after it. A view that is already attached
                         // is updated rather than added a second time, since adding it again would
                         // throw.
                         try {
                             View overlayView = getSliderOverlayA();
-                            WeakHashMap tags = ViewHelper.viewTags;
                             if (overlayView.isAttachedToWindow()) {
                                 getWindowManager().updateViewLayout(getSliderOverlayA(), (WindowManager.LayoutParams) this.overlayParams.getValue());
                             } else {
@@ -182,7 +179,6 @@ public final class BrightnessOverlay {
                         }
                         try {
                             View brightnessView = getSliderHolderBAlt().seekBar;
-                            WeakHashMap tags = ViewHelper.viewTags;
                             if (brightnessView.isAttachedToWindow()) {
                                 getWindowManager().updateViewLayout(getSliderHolderBAlt().seekBar, getSliderParams());
                             } else {
@@ -193,7 +189,6 @@ public final class BrightnessOverlay {
                         }
                         try {
                             View opacityView = getSliderHolderA().seekBar;
-                            WeakHashMap tags = ViewHelper.viewTags;
                             if (opacityView.isAttachedToWindow()) {
                                 getWindowManager().updateViewLayout(getSliderHolderA().seekBar, getSecondaryParams());
                             } else {
@@ -230,7 +225,6 @@ public final class BrightnessOverlay {
                         }
                         ((WindowManager.LayoutParams) this.exitParams.getValue()).windowAnimations = android.R.style.Animation_Translucent;
                         try {
-                            WeakHashMap tags = ViewHelper.viewTags;
                             if (imageView.isAttachedToWindow()) {
                                 getWindowManager().updateViewLayout(imageView, (WindowManager.LayoutParams) this.exitParams.getValue());
                             } else {
@@ -252,7 +246,6 @@ public final class BrightnessOverlay {
                         }
                         ((WindowManager.LayoutParams) this.opacityParams.getValue()).windowAnimations = android.R.style.Animation_Translucent;
                         try {
-                            WeakHashMap tags = ViewHelper.viewTags;
                             if (imageView2.isAttachedToWindow()) {
                                 getWindowManager().updateViewLayout(imageView2, (WindowManager.LayoutParams) this.opacityParams.getValue());
                             } else {
@@ -279,7 +272,6 @@ public final class BrightnessOverlay {
                         getTextParams().y = getSliderParams().y - ViewUtils.measureHeight(getPercentText());
                         try {
                             View percentText = getPercentText();
-                            WeakHashMap tags = ViewHelper.viewTags;
                             if (percentText.isAttachedToWindow()) {
                                 getWindowManager().updateViewLayout(getPercentText(), getTextParams());
                             } else {
@@ -308,8 +300,8 @@ public final class BrightnessOverlay {
                     this.exitParams = LazyKt.lazy(OverlayParamsFactory.WRAP_CONTENT);
                     this.opacityParams = LazyKt.lazy(OverlayParamsFactory.WRAP_CONTENT_ALT);
                     this.textParams = LazyKt.lazy(OverlayParamsFactory.WRAP_CONTENT_TOUCHABLE);
-                    this.exitButton = LazyKt.lazy(new ViewInitializer(this, 1));
-                    this.opacityButton = LazyKt.lazy(new ViewInitializer(this, 2));
+                    this.exitButton = LazyKt.lazy((Function0) new ViewInitializer(this, 1));
+                    this.opacityButton = LazyKt.lazy((Function0) new ViewInitializer(this, 2));
                     this.percentText = LazyKt.lazy(new ViewInitializer(this, 7));
                     int screenSize = this.screenSize = ViewUtils.getScreenSize(service);
                     // Here barHeight is measured from holder B's root, which this branch builds
@@ -321,9 +313,8 @@ public final class BrightnessOverlay {
                     this.intent = intent;
                     ActionReceiver actionReceiver = new ActionReceiver(this, 0);
                     this.receiver = actionReceiver;
-                    this.seekListener = new SeekChangeListener(this, 0);
+                    this.seekListener = new SeekBarListener(this, 0);
                     View overlay = getOverlayView();
-                    WeakHashMap viewTags = ViewHelper.viewTags;
                     // The same guard as in mode 1: without it, constructing again would
                     // re-register the receiver.
                     if (!overlay.isAttachedToWindow()) {
@@ -335,7 +326,7 @@ public final class BrightnessOverlay {
                             intentFilter.addAction("ThemeColors");
                             intentFilter.addCategory("android.intent.category.DEFAULT");
                             if (Build.VERSION.SDK_INT >= 34) {
-                                ReceiverHelper.registerReceiver(service, actionReceiver, intentFilter);
+                                ReceiverCompat.registerReceiver(service, actionReceiver, intentFilter);
                             } else {
                                 service.registerReceiver(actionReceiver, intentFilter);
                             }
@@ -346,14 +337,14 @@ public final class BrightnessOverlay {
                         SeekBar opacitySeekBar = getSliderHolderAAlt().seekBar;
                         opacitySeekBar.setMax(255);
                         opacitySeekBar.setProgress(255);
-                        SeekChangeListener listener = (SeekChangeListener) this.seekListener;
+                        SeekBarListener listener = (SeekBarListener) this.seekListener;
                         opacitySeekBar.setOnSeekBarChangeListener(listener);
                         SeekBar brightnessSeekBar = getSliderHolderB().seekBar;
                         brightnessSeekBar.setMax(255);
                         brightnessSeekBar.setProgress(255);
                         brightnessSeekBar.setOnSeekBarChangeListener(listener);
-                        getSliderHolderAAlt().seekBar.setOnTouchListener(new OverlayTouchListener(this, 0));
-                        getSliderHolderB().seekBar.setOnTouchListener(new OverlayTouchListener(this, 1));
+                        getSliderHolderAAlt().seekBar.setOnTouchListener(new SliderTouchListener(this, 0));
+                        getSliderHolderB().seekBar.setOnTouchListener(new SliderTouchListener(this, 1));
                         ((WindowManager.LayoutParams) this.overlayParams.getValue()).windowAnimations = android.R.style.Animation_Translucent;
                         ((WindowManager.LayoutParams) this.overlayParams.getValue()).alpha = ((Number) this.alphaValue.getValue()).floatValue();
                         getSliderParams().gravity = 48;
@@ -371,10 +362,9 @@ public final class BrightnessOverlay {
                         // The lower bar starts half a handle below centre, less one bar height.
                         // With barHeight 40, y = 30 - 40 + 1000 = 990.
                         secondaryLayoutParams.y = (int) (halfHandle - barHeight + center);
-                        getOverlayView().applyTheme();
+                        getOverlayView().updateRingBounds();
                         try {
                             View overlayView = getOverlayView();
-                            WeakHashMap tags = ViewHelper.viewTags;
                             if (overlayView.isAttachedToWindow()) {
                                 getWindowManager().updateViewLayout(getOverlayView(), (WindowManager.LayoutParams) this.overlayParams.getValue());
                             } else {
@@ -385,7 +375,6 @@ public final class BrightnessOverlay {
                         }
                         try {
                             View opacityView = getSliderHolderAAlt().seekBar;
-                            WeakHashMap tags = ViewHelper.viewTags;
                             if (opacityView.isAttachedToWindow()) {
                                 getWindowManager().updateViewLayout(getSliderHolderAAlt().seekBar, getSliderParams());
                             } else {
@@ -396,7 +385,6 @@ public final class BrightnessOverlay {
                         }
                         try {
                             View brightnessView = getSliderHolderB().seekBar;
-                            WeakHashMap tags = ViewHelper.viewTags;
                             if (brightnessView.isAttachedToWindow()) {
                                 getWindowManager().updateViewLayout(getSliderHolderB().seekBar, getSecondaryParams());
                             } else {
@@ -414,7 +402,7 @@ public final class BrightnessOverlay {
                         imageView.setImageResource(2131231113);
                         imageView.setLayoutParams(layoutParams);
                         imageView.setTag("exit");
-                        imageView.setOnClickListener(new ButtonClickListener(imageView, this));
+                        imageView.setOnClickListener(new IconClickListener(imageView, this));
                         ViewUtils.postDelayed(2000L, new ClearIconAction(imageView, 1));
                         if (ltrFlag != 0) {
                             ((WindowManager.LayoutParams) this.exitParams.getValue()).gravity = 8388661;
@@ -423,7 +411,6 @@ public final class BrightnessOverlay {
                         }
                         ((WindowManager.LayoutParams) this.exitParams.getValue()).windowAnimations = android.R.style.Animation_Translucent;
                         try {
-                            WeakHashMap tags = ViewHelper.viewTags;
                             if (imageView.isAttachedToWindow()) {
                                 getWindowManager().updateViewLayout(imageView, (WindowManager.LayoutParams) this.exitParams.getValue());
                             } else {
@@ -436,7 +423,7 @@ public final class BrightnessOverlay {
                         imageView2.setImageResource(2131231141);
                         imageView2.setLayoutParams(layoutParams);
                         imageView2.setTag("opacity");
-                        imageView2.setOnClickListener(new ButtonClickListener(this, imageView2));
+                        imageView2.setOnClickListener(new IconClickListener(this, imageView2));
                         ViewUtils.postDelayed(2000L, new ClearIconAction(imageView2, 3));
                         if (ltrFlag != 0) {
                             ((WindowManager.LayoutParams) this.opacityParams.getValue()).gravity = 8388659;
@@ -445,7 +432,6 @@ public final class BrightnessOverlay {
                         }
                         ((WindowManager.LayoutParams) this.opacityParams.getValue()).windowAnimations = android.R.style.Animation_Translucent;
                         try {
-                            WeakHashMap tags = ViewHelper.viewTags;
                             if (imageView2.isAttachedToWindow()) {
                                 getWindowManager().updateViewLayout(imageView2, (WindowManager.LayoutParams) this.opacityParams.getValue());
                             } else {
@@ -467,7 +453,6 @@ public final class BrightnessOverlay {
                         getTextParams().y = getSliderParams().y + barHeight;
                         try {
                             View percentText = getPercentText();
-                            WeakHashMap tags = ViewHelper.viewTags;
                             if (percentText.isAttachedToWindow()) {
                                 getWindowManager().updateViewLayout(getPercentText(), getTextParams());
                             } else {
@@ -476,7 +461,7 @@ public final class BrightnessOverlay {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        getOverlayView().updateColor();
+                        getOverlayView().applyThemeColor();
                     }
                     return;
                 }
@@ -487,14 +472,14 @@ public final class BrightnessOverlay {
      * Converts a 0–255 bar value to a whole percent, with the fraction cut off rather than
      * rounded. 128 gives 50, 254 gives 99, and only 255 shows 100.
      */
-    public static final void updatePercentText(BrightnessOverlay overlay, int progress) {
+    public static final void setOpacityLabel(BrightnessOverlay overlay, int progress) {
         overlay.getPercentText().setText(ViewUtils.getString(overlay.service, 2132017660) + " " + (int) ((float) progress / 255 * 100) + "%");
     }
 
     /**
-     * Produces exactly the same text as updatePercentText for the same progress.
+     * Produces exactly the same text as setOpacityLabel for the same progress.
      */
-    public static final void refreshPercentText(BrightnessOverlay overlay, int progress) {
+    public static final void setBrightnessLabel(BrightnessOverlay overlay, int progress) {
         overlay.getPercentText().setText(ViewUtils.getString(overlay.service, 2132017660) + " " + (int) ((float) progress / 255 * 100) + "%");
     }
 
@@ -582,5 +567,29 @@ public final class BrightnessOverlay {
 
     public SliderBindingB getSliderHolderBAlt() {
         return (SliderBindingB) this.sliderHolderB.getValue();
+    }
+
+    /**
+     * The names below read the same holders as the getters above; the service, the touch and seek
+     * listeners use them.
+     */
+    public SliderBindingA getSliderHolderAlt() {
+        return (SliderBindingA) this.sliderHolderA.getValue();
+    }
+
+    public SliderBindingA getPairedSliderHolder() {
+        return (SliderBindingA) this.sliderHolderA.getValue();
+    }
+
+    public SliderBindingB getPairedSliderHolderAlt() {
+        return (SliderBindingB) this.sliderHolderB.getValue();
+    }
+
+    public OverlayView getSliderOverlayB() {
+        return (OverlayView) this.overlayHolder.getValue();
+    }
+
+    public final WindowManager.LayoutParams getPercentParams() {
+        return getTextParams();
     }
 }

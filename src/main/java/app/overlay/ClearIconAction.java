@@ -1,11 +1,11 @@
 package app.overlay;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.widget.ImageView;
 
-import runtime.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resets an icon after a delay. It restores the same image and clears the tag to "", so

@@ -3,8 +3,8 @@ package app.overlay;
 import android.view.View;
 import android.widget.ImageView;
 
-import runtime.Intrinsics;
-import ui.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import util.ViewUtils;
 
 /**
  * The mode comes from constructor argument order: (host, icon) gives 1, and (icon, host) gives 0.

@@ -3,8 +3,8 @@ package app.overlay;
 import android.os.Build;
 import android.view.WindowManager;
 
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies window layout parameters for overlays. Each invoke() returns a new object, so callers

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.example.screenguard.Services.MutualService;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Draws a full-width horizontal band centred vertically on the screen. Its size is fixed from the

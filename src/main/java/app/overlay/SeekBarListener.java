@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.example.screenguard.activities.HomeScreen;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 /**
  * The owner's type depends on kind: kind 1 expects a HomeScreen, and every other kind a

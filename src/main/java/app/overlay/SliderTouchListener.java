@@ -7,11 +7,11 @@ import android.view.View;
 
 import com.example.screenguard.Services.MutualService;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import touch.OverlayBinder;
+import core.OverlayBinder;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Touch listener for one of the two slider windows on a BrightnessOverlay. Both instances share
@@ -41,8 +41,8 @@ public final class SliderTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         BrightnessOverlay brightnessOverlay = this.owner;
         int type = this.type;
-        h_2.e(v, "v");
-        h_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
         switch (type) {
             case 0:
                 int action = event.getAction();

@@ -8,9 +8,9 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import app.utils.ViewUtils
-import binding.SeekBarBinding
-import binding.SeekBarRootBinding
+import util.ViewUtils
+import binding.SliderBindingA
+import binding.SliderBindingB
 
 /**
  * Creates the views and objects of a [BrightnessOverlay], chosen by [viewId].
@@ -38,7 +38,7 @@ class ViewInitializer(
             5 ->OverlayView(owner.service)
             6 -> {
                 // Case 6 hides the percentage view and yields Unit, not a view.
-                owner.getBrightnessPercentage().visibility = View.GONE
+                owner.getPercentText().visibility = View.GONE
                 Unit
             }
 
@@ -49,7 +49,7 @@ class ViewInitializer(
                     ?: throw NullPointerException("rootView")
                 val bar = view as SeekBar
                 // The same SeekBar fills both binding slots.
-                SeekBarBinding(bar, bar)
+                SliderBindingB(bar)
             }
 
             7 -> TextView(owner.service)
@@ -57,7 +57,7 @@ class ViewInitializer(
                 val view = LayoutInflater.from(owner.service).inflate(2131558682, null, false)
                     ?: throw NullPointerException("rootView")
                 val bar = view as SeekBar
-                SeekBarRootBinding(bar)
+                SliderBindingA(bar)
             }
         }
     }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binder.OverlayBinder
 import binding.CardItemBinding
 import binding.FragmentOldPinBinding
 import binding.LockBinding
@@ -28,8 +27,6 @@ class InterstitialManager(
     @SuppressLint("InflateParams")
     override fun invoke(): Any {
         return when (type) {
-            0 -> OverlayWrapper(service)
-            1 -> OverlayBinder(service)
             2 -> {
                 // Inflated without a parent, so the caller must attach the root itself.
                 val view = LayoutInflater.from(service).inflate(R.layout.item_course, null, false)
@@ -53,7 +50,7 @@ class InterstitialManager(
                     ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.ivUnlocked)}")
                 val textView = ViewUtils.findChildViewById(R.id.textView, view) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.textView)}")
-                CardItemBinding(view as CardView, tvTitle)
+                CardItemBinding(view as CardView, tvTitle, ivUnlocked, textView)
             }
             else -> service.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         }

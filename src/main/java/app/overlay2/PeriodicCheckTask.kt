@@ -10,11 +10,10 @@ import android.os.Build
 import android.util.Log
 import android.view.Gravity
 import android.view.WindowManager
-import app.lockcontrol.ButtonClickListener
 import binding.CardItemBinding
 import com.example.screenguard.Services.MutualService
 import compat.ReceiverCompat
-import prefs.AppUtils
+import utils.AppUtils
 
 /**
  * A self-rescheduling poll. Type 0 checks the battery and any other type checks Do Not Disturb,
@@ -50,10 +49,10 @@ class PeriodicCheckTask(
                 if (batteryPct < set_battery) {
                     val cardItemBinding = lazy(InterstitialManager(service, 4))
                     val windowManager = lazy(InterstitialManager(service, 5))
-                    val layoutParams = lazy(OverlayFactory)
+                    val layoutParams = lazy { OverlayFactory.overlayParams.invoke() as WindowManager.LayoutParams }
                     layoutParams.value.gravity = Gravity.CENTER
                     with(cardItemBinding.value as CardItemBinding){
-                        textView.setOnClickListener(ButtonClickListener(11,cardItemBinding,windowManager))
+                        textView.setOnClickListener { (windowManager.value as WindowManager).removeView(root) }
                     }
 
                     // updateViewLayout needs an attached view and addView rejects one already
@@ -71,7 +70,7 @@ class PeriodicCheckTask(
                     MutualService.stopOverlayService(service)
                 }
                 // This reposts on every run, low or not.
-                service.delayHandler.value.postDelayed(this, 1000)
+                service.delayHandler.postDelayed(this, 1000)
             }
             else -> {
                 val notificationManager =
@@ -91,7 +90,7 @@ class PeriodicCheckTask(
                     Log.e("DndService", "Do Not Disturb Mode: Off")
 
                 }
-                service.retryHandler.value.postDelayed(this, 1000)
+                service.retryHandler.postDelayed(this, 1000)
             }
         }
     }

@@ -1,14 +1,12 @@
 package app.overlay2;
 
-import pinviews.FragmentOldPinBinding;
+import binding.FragmentOldPinBinding;
 
 import android.view.View;
 import android.view.ViewManager;
 import android.widget.TextView;
 
 import com.example.screenguard.Services.MutualService;
-
-import k1.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,8 +42,8 @@ public final class PinBackspaceListener implements View.OnClickListener {
                 MutualService mutualService2 = MutualService.instance;
                 Intrinsics.checkNotNullParameter(mutualService, "this$0");
                 // Clear the last filled pin dot and drop the matching digit
-                TextView textView = fragmentOldPinBinding.pinDot4;
-                if (h_2.j(textView, "•")) {
+                TextView textView = fragmentOldPinBinding.dot4;
+                if (Intrinsics.areEqual(textView.getText().toString(), "•")) {
                     // Assumes enteredPin has at least three characters here, or substring throws
                     // StringIndexOutOfBoundsException.
                     String substring = mutualService.enteredPin.substring(0, 3);
@@ -54,24 +52,24 @@ public final class PinBackspaceListener implements View.OnClickListener {
                     textView.setText("");
                     return;
                 }
-                TextView textView2 = fragmentOldPinBinding.pinDot3;
-                if (h_2.j(textView2, "•")) {
+                TextView textView2 = fragmentOldPinBinding.dot3;
+                if (Intrinsics.areEqual(textView2.getText().toString(), "•")) {
                     String substring2 = mutualService.enteredPin.substring(0, 2);
                     Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     mutualService.enteredPin = substring2;
                     textView2.setText("");
                     return;
                 }
-                TextView textView3 = fragmentOldPinBinding.pinDot2;
-                if (h_2.j(textView3, "•")) {
+                TextView textView3 = fragmentOldPinBinding.dot2;
+                if (Intrinsics.areEqual(textView3.getText().toString(), "•")) {
                     String substring3 = mutualService.enteredPin.substring(0, 1);
                     Intrinsics.checkNotNullExpressionValue(substring3, "substring(...)");
                     mutualService.enteredPin = substring3;
                     textView3.setText("");
                     return;
                 }
-                TextView textView4 = fragmentOldPinBinding.pinDot1;
-                if (h_2.j(textView4, "•")) {
+                TextView textView4 = fragmentOldPinBinding.dot1;
+                if (Intrinsics.areEqual(textView4.getText().toString(), "•")) {
                     String substring4 = mutualService.enteredPin.substring(0, 0);
                     Intrinsics.checkNotNullExpressionValue(substring4, "substring(...)");
                     mutualService.enteredPin = substring4;
@@ -86,7 +84,7 @@ public final class PinBackspaceListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mutualService, "this$0");
                 // When windowManager is null, the overlay is left in place and nothing else
                 // happens.
-                ViewManager windowManager = mutualService.windowManager;
+                ViewManager windowManager = mutualService.getWm();
                 if (windowManager != null) {
                     windowManager.removeView(fragmentOldPinBinding.root);
                     return;

@@ -5,8 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.example.screenguard.Services.MutualService
-import core.ContextProvider
-import prefs.AppUtils
+import utils.AppUtils
 import util.ViewUtils
 
 /**
@@ -24,9 +23,9 @@ class ServiceActionReceiver(
                 val action = intent?.action
                 if (action == "CLEAR_SELFI_DATA") {
                     val svc = service
-                    svc.intruderTimer?.cancel()
-                    svc.intruderTimerRunning = false
-                    svc.intruderAttempts = 0
+                    svc.stopWatch1?.cancel()
+                    svc.startCountDownTimer = false
+                    svc.wrongAttempts = 0
                     svc.showLockerView()
                 }
             }
@@ -45,7 +44,7 @@ class ServiceActionReceiver(
                 // This checks an extra, not the action, so any intent carrying this value triggers
                 // it.
                 if (intent?.getStringExtra("RECEIVER_APP_LOCK_LAYER_REMOVER") == "STOP") {
-                    val am = ContextProvider.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                    val am = service.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                     // Only hide the locker while the service is actually running
                     @Suppress("DEPRECATION")
                     for (serviceInfo in am.getRunningServices(Int.MAX_VALUE)) {
@@ -85,7 +84,7 @@ class ServiceActionReceiver(
                     // Opacity_Circle_Shape preference, which defaults to 10, and only when a
                     // circle overlay exists.
                     if (shapeType == "circle") {
-                        svc.circleOverlay?.let {
+                        svc.overlayColorThree?.let {
                             val color = svc.buildCircleColor(AppUtils.getIntPref(svc, 10, "Opacity_Circle_Shape"))
                             it.circleView.setdimColor(color)
                         }

@@ -50,11 +50,11 @@ public final class ServiceClickListener implements View.OnClickListener {
                 intent2.putExtra("Forgot", true);
                 // The current lock entry is passed along so the reset screen knows which entry it
                 // is for.
-                intent2.putExtra("data", mutualService.currentLockEntry);
+                intent2.putExtra("data", mutualService.getAppOnScreen());
                 mutualService.startActivity(intent2);
                 // PIN fields are cleared and the locker hidden only after the reset activity is
                 // started.
-                mutualService.clearPinFields();
+                mutualService.clearPin();
                 mutualService.hideLockerView();
                 return;
             case 3:

@@ -5,8 +5,8 @@ import com.example.screenguard.Services.MutualService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dispatches on the action code. Action 1 runs performDelayedAction, while action 0 and every
- * other code run performScheduledCheck.
+ * Dispatches on the action code. Action 1 runs checkForegroundApp, while action 0 and every
+ * other code run optimizeMemory.
  */
 public final class ServiceRunnable implements Runnable {
     public final int action;
@@ -24,17 +24,17 @@ public final class ServiceRunnable implements Runnable {
             case 0:
                 MutualService mutualService2 = MutualService.instance;
                 Intrinsics.checkNotNullParameter(mutualService, "this$0");
-                mutualService.performScheduledCheck();
+                mutualService.optimizeMemory();
                 return;
             case 1:
                 MutualService mutualService3 = MutualService.instance;
                 Intrinsics.checkNotNullParameter(mutualService, "this$0");
-                mutualService.performDelayedAction();
+                mutualService.checkForegroundApp();
                 return;
             default:
                 MutualService mutualService4 = MutualService.instance;
                 Intrinsics.checkNotNullParameter(mutualService, "this$0");
-                mutualService.performScheduledCheck();
+                mutualService.optimizeMemory();
                 return;
         }
     }

@@ -48,8 +48,8 @@ public final class SystemDialogReceiver extends BroadcastReceiver {
                     MutualService mutualService = MutualService.instance;
                     MutualService lockService = (MutualService) addColorItemBinding.owner;
                     lockService.hideLockerView();
-                    lockService.lockedPackage = "";
-                    ServiceFlags.currentPackage = "";
+                    lockService.setLastPackage("");
+                    ServiceFlags.currentApp = "";
                     return;
                 }
                 // Recent apps: same reset as the home key, except on devices whose manufacturer is
@@ -65,8 +65,8 @@ public final class SystemDialogReceiver extends BroadcastReceiver {
                     MutualService mutualService2 = MutualService.instance;
                     MutualService lockService2 = (MutualService) addColorItemBinding2.owner;
                     lockService2.hideLockerView();
-                    lockService2.lockedPackage = "";
-                    ServiceFlags.currentPackage = "";
+                    lockService2.setLastPackage("");
+                    ServiceFlags.currentApp = "";
                     return;
                 }
                 // Voice interaction and assist reasons leave the locker and both package fields as
@@ -85,8 +85,8 @@ public final class SystemDialogReceiver extends BroadcastReceiver {
                 MutualService mutualService3 = MutualService.instance;
                 MutualService lockService3 = (MutualService) addColorItemBinding3.owner;
                 lockService3.hideLockerView();
-                lockService3.lockedPackage = "";
-                ServiceFlags.currentPackage = "";
+                lockService3.setLastPackage("");
+                ServiceFlags.currentApp = "";
             }
         }
     }

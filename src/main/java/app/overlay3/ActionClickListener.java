@@ -3,9 +3,9 @@ package app.overlay3;
 import app.overlay.BrightnessOverlay;
 import app.overlay.ClearIconAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -2,11 +2,11 @@ package app.overlay3;
 
 import app.overlay.BrightnessOverlay;
 
-import gesture.OverlayBinder;
+import core.OverlayBinder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import android.os.Build;
 import android.view.MotionEvent;
@@ -58,7 +58,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             int newY = this.startY + deltaY;
                             // Up to API 29 the top slider cannot rise above the status bar.
                             if (Build.VERSION.SDK_INT <= 29) {
-                                int minY = ViewUtils.getStatusBarHeight(brightnessOverlay.context);
+                                int minY = ViewUtils.getStatusBarHeight(brightnessOverlay.service);
                                 if (newY <= minY) {
                                     newY = minY;
                                 }

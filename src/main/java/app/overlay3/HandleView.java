@@ -1,8 +1,8 @@
 package app.overlay3;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import android.content.Context;
 import android.graphics.Canvas;

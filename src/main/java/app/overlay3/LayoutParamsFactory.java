@@ -1,20 +1,20 @@
 package app.overlay3;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Build;
 import android.view.WindowManager;
 
 // Window type is TYPE_APPLICATION_OVERLAY (2038) on API 26+, TYPE_SYSTEM_ALERT (2003) before
 public final class LayoutParamsFactory extends Lambda implements Function0 {
-    public static final LayoutParamsFactory BAR_OVERLAY = new LayoutParamsFactory(0, 0);
-    public static final LayoutParamsFactory BUTTON_OVERLAY = new LayoutParamsFactory(0, 1);
-    public static final LayoutParamsFactory POPUP_OVERLAY = new LayoutParamsFactory(0, 2);
-    public static final LayoutParamsFactory FULLSCREEN_OVERLAY = new LayoutParamsFactory(0, 3);
-    public static final LayoutParamsFactory TOAST_OVERLAY = new LayoutParamsFactory(0, 4);
-    public static final LayoutParamsFactory SCREEN_OVERLAY = new LayoutParamsFactory(0, 5);
+    public static final LayoutParamsFactory FULL_WIDTH_BANNER = new LayoutParamsFactory(0, 0);
+    public static final LayoutParamsFactory WRAP_CONTENT = new LayoutParamsFactory(0, 1);
+    public static final LayoutParamsFactory WRAP_CONTENT_ALT = new LayoutParamsFactory(0, 2);
+    public static final LayoutParamsFactory WRAP_CONTENT_TOUCHABLE = new LayoutParamsFactory(0, 3);
+    public static final LayoutParamsFactory FULL_WIDTH_ALT = new LayoutParamsFactory(0, 4);
+    public static final LayoutParamsFactory FULL_SCREEN = new LayoutParamsFactory(0, 5);
     public final int variant;
 
     /**

@@ -2,11 +2,12 @@ package app.overlay4;
 
 import app.adapters.AppIconAdapter;
 
-import bubble.BubbleController;
 
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * One type drives two windows. target is cast according to listenerId, so a mismatched pair throws
@@ -91,7 +92,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                 return true;
             }
             default: {
-                BubbleController bubble = (BubbleController) this.target;
+                overlay2.OverlayController bubble = (overlay2.OverlayController) this.target;
                 // The detector sees every event before the drag handling below.
                 bubble.gestureDetector.onTouchEvent(event);
                 int action = event.getAction();
@@ -102,9 +103,9 @@ public final class DragTouchListener implements View.OnTouchListener {
                             int deltaX = (int) (event.getRawX() - this.touchX);
                             int deltaY = (int) (event.getRawY() - this.touchY);
                             float x = this.initialX + deltaX;
-                            float bubbleSize = bubble.bubbleSize;
+                            float bubbleSize = bubble.overlaySize;
                             float half = 2;
-                            float iconSize = bubble.iconSize;
+                            float iconSize = bubble.edgeMargin;
                             // centerX is also shifted by half the gap between bubbleSize and a
                             // dimension resource.
                             float centerX = x - bubbleSize / half - iconSize / half
@@ -112,7 +113,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             float y = this.initialY + deltaY;
                             // With y = 500, bubbleSize = 100 and iconSize = 40, centerY = 500 + 50
                             // - 20 = 530.
-                            float centerY = bubble.bubbleSize / half + y - iconSize / half;
+                            float centerY = bubble.overlaySize / half + y - iconSize / half;
                             bubble.getLayoutParams().x = this.initialX + deltaX;
                             bubble.getLayoutParams().y = this.initialY + deltaY;
                             bubble.centerX = centerX;
@@ -120,7 +121,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             bubble.getWindowManager().updateViewLayout(bubble.view, bubble.getLayoutParams());
                             // The listener runs after the window has moved and receives the
                             // updated centers.
-                            bubble.listener.onBubbleMoved(bubble.centerX, bubble.centerY, bubble.bubbleSize);
+                            bubble.listener.invoke(bubble.centerX, bubble.centerY, bubble.overlaySize);
                             return true;
                         }
                         if (action != MotionEvent.ACTION_CANCEL) {
@@ -128,14 +129,14 @@ public final class DragTouchListener implements View.OnTouchListener {
                         }
                     }
                     // Release restores the background that was swapped in on ACTION_DOWN.
-                    bubble.view.setBackground(J.d_2.getDrawable(context, 2131231423));
+                    bubble.view.setBackground(ContextCompat.getDrawable(context, 2131231423));
                     bubble.getWindowManager().updateViewLayout(bubble.view, bubble.getLayoutParams());
                 } else {
                     this.initialX = bubble.getLayoutParams().x;
                     this.initialY = bubble.getLayoutParams().y;
                     this.touchX = event.getRawX();
                     this.touchY = event.getRawY();
-                    bubble.view.setBackground(J.d_2.getDrawable(context, 2131231010));
+                    bubble.view.setBackground(ContextCompat.getDrawable(context, 2131231010));
                 }
                 return true;
             }

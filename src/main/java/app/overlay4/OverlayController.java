@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.screenguard.utils.MyPrefs;
 import com.example.screenguard.utils.MyPrefs$getNotification$type$1;
 import com.google.gson.Gson;
 
@@ -28,6 +29,8 @@ import java.util.Collections;
  */
 public final class OverlayController {
     public boolean dragging;
+    /** True while the bubble window is added (MutualService adds and removes it). */
+    public boolean isShowing;
     public long lastTouchTime;
     public final Lazy handler;
     public final Lazy layoutParams;
@@ -72,9 +75,9 @@ public final class OverlayController {
     public final void refreshNotifications() {
         AppIconAdapter appIconAdapter = (AppIconAdapter) this.adapter.getValue();
         Context context = this.context;
-        com.bumptech.glide.d_2.c = com.bumptech.glide.d_2.o(context);
+        MyPrefs.preferences = MyPrefs.getPreferences(context);
         Gson gson = new Gson();
-        SharedPreferences preferences = com.bumptech.glide.d_2.c;
+        SharedPreferences preferences = MyPrefs.preferences;
         ArrayList list = (ArrayList) gson.fromJson(preferences.getString("SYSTEM_NOTIFICATION", null),
                 new MyPrefs$getNotification$type$1().getType());
         // A missing key yields null. That leaves the current items in place, but the adapter is

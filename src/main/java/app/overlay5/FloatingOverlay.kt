@@ -2,7 +2,7 @@ package app.overlay5
 
 import params.OverlayLayoutParams
 import views.OpacityView
-import binding.OverlayBinder
+import core.OverlayBinder
 import state.ServiceFlags
 import touch.TouchListener
 import util.ViewUtils
@@ -177,11 +177,11 @@ class FloatingOverlay(val service: MutualService) {
 
         bannerView = LayoutInflater.from(service).inflate(R.layout.floating_widgets_banner, null)
 
-        exitIcon = bannerView.findViewById(R.id.bottomBannerAndExitView)
-        opacityIcon = iconView.findViewById(R.id.pauseIcon)
+        exitIcon = bannerView.findViewById<ImageView>(R.id.bottomBannerAndExitView)!!
+        opacityIcon = iconView.findViewById<ImageView>(R.id.pauseIcon)!!
 
-        opacitySlider = navView.findViewById(R.id.seekBar)
-        opacityLabel = navView.findViewById(R.id.floatingWidgetLabel)
+        opacitySlider = navView.findViewById<SeekBar>(R.id.seekBar)!!
+        opacityLabel = navView.findViewById<TextView>(R.id.floatingWidgetLabel)!!
 
         val isLtr = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR
 

@@ -1,6 +1,7 @@
 package app.overlay5
 
 import util.ViewUtils
+import utils.AppUtils
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -45,7 +46,9 @@ class OverlayClickListener(
                                 // the lookup.
                                 ServiceFlags.running = false
 
-                                // Stop Service
+                                // Stop Service, unless app lock still runs in it: then only the guard stops.
+                                AppUtils.putBoolean(service, "SERVICE_FROM_HOME", false)
+                                if (!AppUtils.getBoolean(service, "SERVICE_FROM_APPLOCK"))
                                 service.stopService(
                                     Intent(
                                         service,

@@ -1,12 +1,12 @@
 package app.registry;
 
-import fileexception.RuntimeWrapperException;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
 
-import com.bumptech.glide.d_2;
+import android.os.Trace;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -52,7 +52,7 @@ public final class ModuleInitializer {
             for (String key : bundle.keySet()) {
                 if (identityValue.equals(bundle.getString(key, null))) {
                     Class classValue = Class.forName(key);
-                    if (Registrar.class.isAssignableFrom(classValue)) {
+                    if (Initializer.class.isAssignableFrom(classValue)) {
                         this.moduleClasses.add(classValue);
                     }
                 }
@@ -62,17 +62,17 @@ public final class ModuleInitializer {
                 initialize(it.next(), classesTobeLoaded);
             }
         } catch (ClassNotFoundException e) {
-            throw new RuntimeWrapperException(e);
+            throw new StartupException(e);
         }
     }
 
     
     public final Object initialize( Class moduleClass, HashSet initializing) {
-        boolean isTraceInProgress = d_2.v();
+        boolean isTraceInProgress = androidx.tracing.Trace.isEnabled();
         try {
             if (isTraceInProgress) {
                 String className = moduleClass.getSimpleName();
-                d_2.d(className);
+                androidx.tracing.Trace.beginSection(className);
             }
             if (initializing.contains(moduleClass)) {
                 throw new IllegalStateException("Cannot initialize " + moduleClass.getName() + ". Cycle detected.");
@@ -82,7 +82,7 @@ public final class ModuleInitializer {
             }
             initializing.add(moduleClass);
             try {
-                Registrar registrar = (Registrar) moduleClass.getDeclaredConstructor(new Class[0]).newInstance(null);
+                Initializer registrar = (Initializer) moduleClass.getDeclaredConstructor(new Class[0]).newInstance(null);
                 List dependencies = registrar.dependencies();
                 if (!dependencies.isEmpty()) {
                     Iterator it = dependencies.iterator();
@@ -98,7 +98,7 @@ public final class ModuleInitializer {
                 this.components.put(moduleClass, init);
                 return init;
             } catch (Throwable exp) {
-                throw new RuntimeWrapperException(exp);
+                throw new StartupException(exp);
             }
         } finally {
             Trace.endSection();

@@ -3,6 +3,8 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class ShadowPainter {
     public static final float[] ambientPositions = {0.0f, 0.5f, 1.0f};
     public static final int[] ambientColors = new int[3];
@@ -37,9 +39,9 @@ public final class ShadowPainter {
      * colorPaint follows startColor.
      */
     public final void setBaseColor(int color) {
-        this.startColor = M.a_2.d(color, 68);
-        this.centerColor = M.a_2.d(color, 20);
-        this.endColor = M.a_2.d(color, 0);
+        this.startColor = ColorUtils.setAlphaComponent(color, 68);
+        this.centerColor = ColorUtils.setAlphaComponent(color, 20);
+        this.endColor = ColorUtils.setAlphaComponent(color, 0);
         this.colorPaint.setColor(this.startColor);
     }
 }

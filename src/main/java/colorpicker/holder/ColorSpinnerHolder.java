@@ -1,6 +1,6 @@
 package colorpicker.holder;
 
-import popup.ColorPopupHost;
+import android.widget.ListPopupWindow;
 
 import colorpicker.ui.TextArrayAdapter;
 
@@ -8,7 +8,7 @@ import colorpicker.ui.TextArrayAdapter;
  * Pairs a spinner's text adapter with a popup host; helper stays null until it is assigned.
  */
 public final class ColorSpinnerHolder {
-    public ColorPopupHost helper;
+    public ListPopupWindow helper;
 
     public final TextArrayAdapter adapter;
 

@@ -1,8 +1,7 @@
 package colorpicker.model;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.applovin.impl.E3_2;
 
 import java.io.Serializable;
 
@@ -29,7 +28,7 @@ public final class AllTitle implements Serializable {
             AllTitle allTitle = (AllTitle) obj;
             // Each term !(x ^ true) is just x, so all ten results must be true, in this field
             // order.
-            return !(h_2.a(this.mColorPickerTitle, allTitle.mColorPickerTitle) ^ true) && !(h_2.a(this.mColorPalletTitle, allTitle.mColorPalletTitle) ^ true) && !(h_2.a(this.mColorTitle, allTitle.mColorTitle) ^ true) && !(h_2.a(this.mGradientTitle, allTitle.mGradientTitle) ^ true) && !(h_2.a(this.mDoneTitle, allTitle.mDoneTitle) ^ true) && !(h_2.a(this.mApplyTitle, allTitle.mApplyTitle) ^ true) && !(h_2.a(this.mAppliedTitle, allTitle.mAppliedTitle) ^ true) && !(h_2.a(this.mLinearTitle, allTitle.mLinearTitle) ^ true) && !(h_2.a(this.mRadialTitle, allTitle.mRadialTitle) ^ true) && !(h_2.a(this.mSweepTitle, allTitle.mSweepTitle) ^ true);
+            return !(Intrinsics.areEqual(this.mColorPickerTitle, allTitle.mColorPickerTitle) ^ true) && !(Intrinsics.areEqual(this.mColorPalletTitle, allTitle.mColorPalletTitle) ^ true) && !(Intrinsics.areEqual(this.mColorTitle, allTitle.mColorTitle) ^ true) && !(Intrinsics.areEqual(this.mGradientTitle, allTitle.mGradientTitle) ^ true) && !(Intrinsics.areEqual(this.mDoneTitle, allTitle.mDoneTitle) ^ true) && !(Intrinsics.areEqual(this.mApplyTitle, allTitle.mApplyTitle) ^ true) && !(Intrinsics.areEqual(this.mAppliedTitle, allTitle.mAppliedTitle) ^ true) && !(Intrinsics.areEqual(this.mLinearTitle, allTitle.mLinearTitle) ^ true) && !(Intrinsics.areEqual(this.mRadialTitle, allTitle.mRadialTitle) ^ true) && !(Intrinsics.areEqual(this.mSweepTitle, allTitle.mSweepTitle) ^ true);
         }
         return true;
     }
@@ -38,7 +37,7 @@ public final class AllTitle implements Serializable {
         // mColorPickerTitle and mSweepTitle are dereferenced directly, so hashing throws
         // NullPointerException if either is null. The running value is multiplied by 31 before
         // each following field joins, so reordering changes the hash.
-        return this.mSweepTitle.hashCode() + k1.h_2.a(k1.h_2.a(k1.h_2.a(k1.h_2.a(k1.h_2.a(k1.h_2.a(k1.h_2.a(k1.h_2.a(this.mColorPickerTitle.hashCode() * 31, 31, this.mColorPalletTitle), 31, this.mColorTitle), 31, this.mGradientTitle), 31, this.mDoneTitle), 31, this.mApplyTitle), 31, this.mAppliedTitle), 31, this.mLinearTitle), 31, this.mRadialTitle);
+        return this.mSweepTitle.hashCode() + ((((((((this.mColorPickerTitle.hashCode() * 31 + this.mColorPalletTitle.hashCode()) * 31 + this.mColorTitle.hashCode()) * 31 + this.mGradientTitle.hashCode()) * 31 + this.mDoneTitle.hashCode()) * 31 + this.mApplyTitle.hashCode()) * 31 + this.mAppliedTitle.hashCode()) * 31 + this.mLinearTitle.hashCode()) * 31 + this.mRadialTitle.hashCode()) * 31;
     }
 
     /**
@@ -64,6 +63,8 @@ public final class AllTitle implements Serializable {
         sb.append(", mRadialTitle=");
         sb.append(this.mRadialTitle);
         sb.append(", mSweepTitle=");
-        return E3_2.l(sb, this.mSweepTitle, ')');
+        sb.append(this.mSweepTitle);
+        sb.append(')');
+        return sb.toString();
     }
 }

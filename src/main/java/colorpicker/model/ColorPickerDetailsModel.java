@@ -1,11 +1,10 @@
 package colorpicker.model;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import z.e_2;
 
 public final class ColorPickerDetailsModel implements Serializable {
 
@@ -22,7 +21,7 @@ public final class ColorPickerDetailsModel implements Serializable {
 
     public ColorPickerDetailsModel(int colorType, Integer initialColor, ArrayList colorsList, int gradientType, Integer gradientDefaultColor, Integer gradientDefaultPosition, int gradientMinColor, boolean controllerVisibility, boolean colorPickerAlpha, AllTitle allTitle) {
         // allTitle must also be non-null for hashCode, which calls allTitle.hashCode() directly.
-        h_2.e(allTitle, "allTitle");
+        Intrinsics.checkNotNullParameter(allTitle, "allTitle");
         this.colorType = colorType;
         this.initialColor = initialColor;
         this.colorsList = colorsList;
@@ -44,20 +43,20 @@ public final class ColorPickerDetailsModel implements Serializable {
         }
         ColorPickerDetailsModel colorPickerDetailsModel = (ColorPickerDetailsModel) obj;
         // Ints and booleans compare with ==; nullable fields, the list and allTitle go through
-        // h_2.a.
-        return this.colorType == colorPickerDetailsModel.colorType && !(h_2.a(this.initialColor, colorPickerDetailsModel.initialColor) ^ true) && !(h_2.a(this.colorsList, colorPickerDetailsModel.colorsList) ^ true) && this.gradientType == colorPickerDetailsModel.gradientType && !(h_2.a(this.gradientDefaultColor, colorPickerDetailsModel.gradientDefaultColor) ^ true) && !(h_2.a(this.gradientDefaultPosition, colorPickerDetailsModel.gradientDefaultPosition) ^ true) && this.gradientMinColor == colorPickerDetailsModel.gradientMinColor && this.controllerVisibility == colorPickerDetailsModel.controllerVisibility && this.colorPickerAlpha == colorPickerDetailsModel.colorPickerAlpha && !(h_2.a(this.allTitle, colorPickerDetailsModel.allTitle) ^ true);
+        // Intrinsics.areEqual.
+        return this.colorType == colorPickerDetailsModel.colorType && !(Intrinsics.areEqual(this.initialColor, colorPickerDetailsModel.initialColor) ^ true) && !(Intrinsics.areEqual(this.colorsList, colorPickerDetailsModel.colorsList) ^ true) && this.gradientType == colorPickerDetailsModel.gradientType && !(Intrinsics.areEqual(this.gradientDefaultColor, colorPickerDetailsModel.gradientDefaultColor) ^ true) && !(Intrinsics.areEqual(this.gradientDefaultPosition, colorPickerDetailsModel.gradientDefaultPosition) ^ true) && this.gradientMinColor == colorPickerDetailsModel.gradientMinColor && this.controllerVisibility == colorPickerDetailsModel.controllerVisibility && this.colorPickerAlpha == colorPickerDetailsModel.colorPickerAlpha && !(Intrinsics.areEqual(this.allTitle, colorPickerDetailsModel.allTitle) ^ true);
     }
 
     public final int hashCode() {
-        // A zero colorType contributes 0; any other value goes through e_2.d. gradientType below
+        // A zero colorType contributes 0; any other value its ordinal (value - 1). gradientType below
         // follows the same rule.
-        int colorTypeHash = (this.colorType == 0 ? 0 : e_2.d(this.colorType)) * 31;
+        int colorTypeHash = (this.colorType == 0 ? 0 : (this.colorType - 1)) * 31;
         Integer initialColor = this.initialColor;
         // A null Integer or list contributes 0. Each field is added, then the total is multiplied
         // by 31, so field order fixes the hash.
         int hashCode = (colorTypeHash + (initialColor == null ? 0 : initialColor.hashCode())) * 31;
         ArrayList colorsList = this.colorsList;
-        int gradientTypeHash = ((this.gradientType == 0 ? 0 : e_2.d(this.gradientType)) + ((hashCode + (colorsList == null ? 0 : colorsList.hashCode())) * 31)) * 31;
+        int gradientTypeHash = ((this.gradientType == 0 ? 0 : (this.gradientType - 1)) + ((hashCode + (colorsList == null ? 0 : colorsList.hashCode())) * 31)) * 31;
         Integer gradientDefaultColor = this.gradientDefaultColor;
         int hashCode2 = (gradientTypeHash + (gradientDefaultColor == null ? 0 : gradientDefaultColor.hashCode())) * 31;
         Integer gradientDefaultPosition = this.gradientDefaultPosition;

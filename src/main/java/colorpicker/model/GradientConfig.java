@@ -1,6 +1,6 @@
 package colorpicker.model;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ public final class GradientConfig implements Serializable {
      * The constructor keeps no state; its only work is the two calls below.
      */
     public GradientConfig(ArrayList gradientColors, int gradientType, int option) {
-        h_2.e(gradientColors, "gradientColors");
-        w0.a_2.o(gradientType, "gradientType");
+        Intrinsics.checkNotNullParameter(gradientColors, "gradientColors");
+        Intrinsics.checkNotNullParameter(gradientType == 0 ? null : gradientType, "gradientType");
     }
 }

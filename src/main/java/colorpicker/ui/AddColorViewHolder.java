@@ -13,7 +13,7 @@ public final class AddColorViewHolder extends RecyclerView.ViewHolder {
     public final ColorListAdapter owner;
 
     public AddColorViewHolder(ColorListAdapter colorListAdapter, AddColorItemBinding viewBinding) {
-        super((ConstraintLayout) viewBinding.c);
+        super((ConstraintLayout) viewBinding.root);
         this.owner = colorListAdapter;
         this.binding = viewBinding;
     }

@@ -3,7 +3,9 @@ package colorpicker.ui;
 import app.callbacks.DispatchLambda;
 import app.callbacks.ItemClickListener;
 
-import U5.h_2;
+import com.example.screenguard.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.custom.colorpicker.custom.CircleView;
 
-import binding.BiometricManagerCompat;
+import databinding.LayoutColorPickerBinding;
 
 import util.ViewUtils;
 
@@ -49,7 +51,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         this.selectedPosition = -1;
         if (str.length() != 0) {
             ArrayList arrayList = this.colors;
-            h_2.b(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             Iterator it = arrayList.iterator();
             int i = -1;
             while (it.hasNext()) {
@@ -63,7 +65,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
                         notifyItemChanged(i);
                     }
                 } else {
-                    I5.h_2.S();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -73,27 +75,27 @@ public final class ColorAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         ArrayList arrayList = this.colors;
-        h_2.b(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         return arrayList.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
-        ((CircleView) colorViewHolder.binding.c).setBackgroundColor(((Number) colorViewHolder.adapter.colors.get(i)).intValue());
-        ((ConstraintLayout) colorViewHolder.binding.b).setOnClickListener(new ItemClickListener(colorViewHolder.adapter, i, 1));
+        ((CircleView) colorViewHolder.binding.colorView).setBackgroundColor(((Number) colorViewHolder.adapter.colors.get(i)).intValue());
+        ((ConstraintLayout) colorViewHolder.binding.root).setOnClickListener(new ItemClickListener(colorViewHolder.adapter, i, 1));
         // Visibility is set both ways so a recycled holder never keeps a stale selection mark.
         if (colorViewHolder.adapter.selectedPosition == i) {
-            ((FrameLayout) colorViewHolder.binding.d).setVisibility(0);
+            ((FrameLayout) colorViewHolder.binding.vSelect).setVisibility(0);
         } else {
-            ((FrameLayout) colorViewHolder.binding.d).setVisibility(8);
+            ((FrameLayout) colorViewHolder.binding.vSelect).setVisibility(8);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        h_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.layout_color_picker, viewGroup, false);
         // missingId tracks the lookup in progress so the exception names the view that was absent.
         int missingId = R.id.color_view;
@@ -102,7 +104,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
             missingId = R.id.v_select;
             FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildView(R.id.v_select, inflate);
             if (frameLayout != null) {
-                BiometricManagerCompat biometricManagerCompat = new BiometricManagerCompat((ConstraintLayout) inflate, circleView, frameLayout, 3);
+                LayoutColorPickerBinding biometricManagerCompat = new LayoutColorPickerBinding((ConstraintLayout) inflate, circleView, frameLayout);
                 return new ColorViewHolder(this, biometricManagerCompat);
             }
         }

@@ -1,9 +1,8 @@
 package colorpicker.ui;
 
-import T5.a_2;
-import T5.p_2;
-
-import U5.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -29,13 +28,13 @@ public final class ColorClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ColorListAdapter addAdapter = this.owner;
-                h_2.e(addAdapter, "this$0");
-                ((a_2) addAdapter.onAddClick).invoke();
+                Intrinsics.checkNotNullParameter(addAdapter, "this$0");
+                ((Function0) addAdapter.onAddClick).invoke();
                 break;
             default:
                 ColorListAdapter selectAdapter = this.owner;
-                h_2.e(selectAdapter, "this$0");
-                ((p_2) selectAdapter.onColorSelected).invoke(Integer.valueOf(selectAdapter.selectedPosition), Boolean.TRUE);
+                Intrinsics.checkNotNullParameter(selectAdapter, "this$0");
+                ((Function2) selectAdapter.onColorSelected).invoke(Integer.valueOf(selectAdapter.selectedPosition), Boolean.TRUE);
         }
 
     }

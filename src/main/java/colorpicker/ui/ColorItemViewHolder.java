@@ -1,6 +1,6 @@
 package colorpicker.ui;
 
-import binding.BiometricManagerCompat;
+import databinding.ItemSelectedColorBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * adapter's callbacks.
  */
 public final class ColorItemViewHolder extends RecyclerView.ViewHolder {
-    public final BiometricManagerCompat binding;
+    public final ItemSelectedColorBinding binding;
 
     public final ColorListAdapter owner;
 
-    public ColorItemViewHolder(ColorListAdapter colorListAdapter, BiometricManagerCompat viewBinding) {
-        super((ConstraintLayout) viewBinding.b);
+    public ColorItemViewHolder(ColorListAdapter colorListAdapter, ItemSelectedColorBinding viewBinding) {
+        super((ConstraintLayout) viewBinding.root);
         this.owner = colorListAdapter;
         this.binding = viewBinding;
     }

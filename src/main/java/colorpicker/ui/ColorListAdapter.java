@@ -1,10 +1,9 @@
 package colorpicker.ui;
 
-import T5.a_2;
-import T5.p_2;
-
-import U5.h_2;
-import U5.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ItemClickListener;
 
-import binding.BiometricManagerCompat;
+import databinding.ItemSelectedColorBinding;
 
 import layoutbinding.AddColorItemBinding;
 
@@ -34,29 +33,35 @@ public final class ColorListAdapter extends RecyclerView.Adapter {
 
     public final int colorType;
 
-    public final i_2 onAddClick;
-    public final i_2 onColorEdit;
+    public final Lambda onAddClick;
+    public final Lambda onColorEdit;
 
     public ArrayList colors;
 
 
-    public final i_2 onColorSelected;
+    public final Lambda onColorSelected;
 
-    public ColorListAdapter(int colorType, p_2 onColorSelected, a_2 onAddClick, p_2 onColorEdit) {
+    public ColorListAdapter(int colorType, Function2 onColorSelected, Function0 onAddClick, Function2 onColorEdit) {
         this.colorType = colorType;
-        this.onColorSelected = (i_2) onColorSelected;
-        this.onAddClick = (i_2) onAddClick;
-        this.onColorEdit = (i_2) onColorEdit;
+        this.onColorSelected = (Lambda) onColorSelected;
+        this.onAddClick = (Lambda) onAddClick;
+        this.onColorEdit = (Lambda) onColorEdit;
     }
 
     /**
      * Keeps the given list itself and does not notify, so the caller must refresh the view.
      */
     public final void setColors(ArrayList selectedColorsList, int position) {
-        h_2.e(selectedColorsList, "selectedColorsList");
+        Intrinsics.checkNotNullParameter(selectedColorsList, "selectedColorsList");
         this.selectedPosition = position;
         new ArrayList();
         this.colors = selectedColorsList;
+    }
+
+    /** setColors, then the strip is drawn again. */
+    public final void updateColors(ArrayList selectedColorsList, int position) {
+        setColors(selectedColorsList, position);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -74,17 +79,17 @@ public final class ColorListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        h_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (this.getItemViewType(position) == 1) {
             ColorItemViewHolder itemHolder = (ColorItemViewHolder) holder;
             Object color = this.colors.get(position);
-            h_2.d(color, "mColorsList!![position]");
+            Intrinsics.checkNotNullExpressionValue(color, "mColorsList!![position]");
             int colorValue = ((Number) color).intValue();
-            TextView colorView = ((TextView) itemHolder.binding.d);
+            TextView colorView = ((TextView) itemHolder.binding.colorView);
             colorView.setBackgroundColor(colorValue);
             ColorListAdapter owner = itemHolder.owner;
-            ((ConstraintLayout) itemHolder.binding.b).setOnClickListener(new ItemClickListener(owner, position, 2));
-            ImageView selectedView = ((ImageView) itemHolder.binding.c);
+            ((ConstraintLayout) itemHolder.binding.root).setOnClickListener(new ItemClickListener(owner, position, 2));
+            ImageView selectedView = ((ImageView) itemHolder.binding.selectedMark);
             selectedView.setOnClickListener(new ColorClickListener(owner, 1));
             // Visibility is reset both ways because holders are recycled.
             if (owner.selectedPosition == position) {
@@ -94,14 +99,14 @@ public final class ColorListAdapter extends RecyclerView.Adapter {
             }
         } else {
             AddColorViewHolder addHolder = (AddColorViewHolder) holder;
-            ((ConstraintLayout) addHolder.binding.c).setOnClickListener(new ColorClickListener(addHolder.owner, 0));
+            ((ConstraintLayout) addHolder.binding.root).setOnClickListener(new ColorClickListener(addHolder.owner, 0));
         }
 
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Both layouts are inflated and checked on every call, so a view missing from either one
         // throws whatever viewType is asked for.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558689, parent, false);
@@ -112,13 +117,13 @@ public final class ColorListAdapter extends RecyclerView.Adapter {
             missingId = 2131362051;
             TextView textView = (TextView) ViewUtils.findChildView(2131362051, itemView);
             if (textView != null) {
-                BiometricManagerCompat itemBinding = new BiometricManagerCompat((ConstraintLayout) itemView, imageView, textView, 4);
+                ItemSelectedColorBinding itemBinding = new ItemSelectedColorBinding((ConstraintLayout) itemView, imageView, textView);
                 View addView = LayoutInflater.from(parent.getContext()).inflate(2131558447, parent, false);
                 if ((ImageView) ViewUtils.findChildView(2131362051, addView) == null) {
                     String resourceName = addView.getResources().getResourceName(2131362051);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
-                AddColorItemBinding addBinding = new AddColorItemBinding((ConstraintLayout) addView, 25);
+                AddColorItemBinding addBinding = new AddColorItemBinding((ConstraintLayout) addView);
                 // viewType 1 gives a color row; any other value gives the add holder.
                 return viewType == 1 ? new ColorItemViewHolder(this, itemBinding) : new AddColorViewHolder(this, addBinding);
             }

@@ -1,6 +1,6 @@
 package colorpicker.ui;
 
-import binding.BiometricManagerCompat;
+import databinding.LayoutColorPickerBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * or the cast throws.
  */
 public final class ColorViewHolder extends RecyclerView.ViewHolder {
-    public final BiometricManagerCompat binding;
+    public final LayoutColorPickerBinding binding;
 
     public final ColorAdapter adapter;
 
-    public ColorViewHolder(ColorAdapter colorAdapter, BiometricManagerCompat viewBinding) {
-        super((ConstraintLayout) viewBinding.b);
+    public ColorViewHolder(ColorAdapter colorAdapter, LayoutColorPickerBinding viewBinding) {
+        super((ConstraintLayout) viewBinding.root);
         this.adapter = colorAdapter;
         this.binding = viewBinding;
     }

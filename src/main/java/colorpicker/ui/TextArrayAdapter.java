@@ -1,6 +1,7 @@
 package colorpicker.ui;
 
-import U5.h_2;
+import com.example.screenguard.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,14 +21,14 @@ public final class TextArrayAdapter extends ArrayAdapter {
     public TextArrayAdapter(Context context, ArrayList arrayList) {
         // Resource id 0 is passed because both view methods inflate their own row layout.
         super(context, 0, arrayList);
-        h_2.e(context, "mContext");
-        h_2.e(arrayList, "list");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         this.context = context;
     }
 
     @Override // android.widget.ArrayAdapter, android.widget.BaseAdapter
     public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
-        h_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // convertView is ignored and a new row is inflated on every call. Items are cast to
         // CharSequence, so other item types throw.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.list_item_color_spinner, viewGroup, false);
@@ -37,7 +38,7 @@ public final class TextArrayAdapter extends ArrayAdapter {
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter, android.widget.BaseAdapter
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        h_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.list_item_color_spinner, viewGroup, false);
         ((TextView) inflate.findViewById(R.id.name)).setText((CharSequence) getItem(i));
         return inflate;

@@ -1,6 +1,9 @@
 package material.overlay;
 
-import L6.b_2;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,10 +20,10 @@ public final class ElevationOverlay {
     public final int tintColor;
 
     public ElevationOverlay(Context context) {
-        boolean enabled = b_2.u(context, false, 2130969063);
-        int overlayColor = R3.b_2.S(context, 2130969062, 0);
-        int tintColor = R3.b_2.S(context, 2130969061, 0);
-        int targetColor = R3.b_2.S(context, 2130968920, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, 2130969063, false);
+        int overlayColor = MaterialColors.getColor(context, 2130969062, 0);
+        int tintColor = MaterialColors.getColor(context, 2130969061, 0);
+        int targetColor = MaterialColors.getColor(context, 2130968920, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.enabled = enabled;
         this.overlayColor = overlayColor;
@@ -33,7 +36,7 @@ public final class ElevationOverlay {
         float overlayFraction;
         // Only a color that matches targetColor after this call is changed; every other color is
         // returned as is.
-        if (this.enabled && M.a_2.d(color, 255) == this.targetColor) {
+        if (this.enabled && ColorUtils.setAlphaComponent(color, 255) == this.targetColor) {
             float density = this.density;
             if (density <= 0.0f || elevation <= 0.0f) {
                 overlayFraction = 0.0f;
@@ -44,12 +47,12 @@ public final class ElevationOverlay {
             }
             // The input's alpha is read first and passed to the final call.
             int alpha = Color.alpha(color);
-            int overlaid = R3.b_2.i0(overlayFraction, M.a_2.d(color, 255), this.overlayColor);
+            int overlaid = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, overlayFraction);
             // Tint is added only when some overlay applies and tintColor is nonzero.
             if (overlayFraction > 0.0f && this.tintColor != 0) {
-                overlaid = M.a_2.b(M.a_2.d(this.tintColor, minAlpha), overlaid);
+                overlaid = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.tintColor, minAlpha), overlaid);
             }
-            return M.a_2.d(overlaid, alpha);
+            return ColorUtils.setAlphaComponent(overlaid, alpha);
         }
         return color;
     }

@@ -1,6 +1,6 @@
 package material.radio;
 
-import colors.MaterialColors;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -30,15 +30,15 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (tintList == null) {
             int[] colors = new int[4];
-            int primary = MaterialColors.getColor(2130968878, this);
-            int error = MaterialColors.getColor(2130968897, this);
-            int surface = MaterialColors.getColor(2130968920, this);
+            int primary = MaterialColors.getColor(this, 2130968878);
+            int error = MaterialColors.getColor(this, 2130968897);
+            int surface = MaterialColors.getColor(this, 2130968920);
             // Alphas are 1.0 for enabled-checked, 0.54 for enabled-unchecked and 0.38 for both
             // disabled states.
-            colors[0] = MaterialColors.layer(1.0F, surface, primary);
-            colors[1] = MaterialColors.layer(0.54F, surface, error);
-            colors[2] = MaterialColors.layer(0.38F, surface, error);
-            colors[3] = MaterialColors.layer(0.38F, surface, error);
+            colors[0] = MaterialColors.layer(surface, primary, 1.0F);
+            colors[1] = MaterialColors.layer(surface, error, 0.54F);
+            colors[2] = MaterialColors.layer(surface, error, 0.38F);
+            colors[3] = MaterialColors.layer(surface, error, 0.38F);
             tintList = new ColorStateList(stateColors, colors);
         }
         return tintList;

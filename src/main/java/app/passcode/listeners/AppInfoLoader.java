@@ -14,12 +14,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 import layout.AppItemBinding;
 import model.AppData;
 
-public final class AppInfoLoader extends M5.h_2 implements T5.p_2 {
+public final class AppInfoLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppListAdapter adapter;
     public final int position;
     public final AppItemBinding binding;
 
-    public AppInfoLoader(AppListAdapter appListAdapter, int i, AppItemBinding appItemBinding, K5.d_2 continuation) {
+    public AppInfoLoader(AppListAdapter appListAdapter, int i, AppItemBinding appItemBinding, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adapter = appListAdapter;
         this.position = i;
@@ -27,21 +27,21 @@ public final class AppInfoLoader extends M5.h_2 implements T5.p_2 {
     }
 
     @Override
-    public final K5.d_2 f(K5.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AppInfoLoader(this.adapter, this.position, this.binding, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppInfoLoader) f((K5.d_2) obj2, obj)).h(H5.x_2.a);
+        return ((AppInfoLoader) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Fills the row with the label and icon of the app's package and wires its click.
     @Override
-    public final Object h(Object obj) {
-        H5.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
 
-        AppData appData = (AppData) this.adapter.i.f.get(this.position);
+        AppData appData = (AppData) this.adapter.getCurrentList().get(this.position);
         Context context = this.adapter.mContext;
         PackageManager packageManager = context.getPackageManager();
         try {
@@ -52,6 +52,6 @@ public final class AppInfoLoader extends M5.h_2 implements T5.p_2 {
             e.printStackTrace();
         }
         ((CardView) this.binding.root).setOnClickListener(new ButtonClickListener(6, this.adapter, appData));
-        return H5.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

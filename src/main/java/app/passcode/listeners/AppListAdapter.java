@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.O_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.intruder.ActionLambda;
 
@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import layout.AppItemBinding;
 import util.ViewUtils;
 
-public final class AppListAdapter extends O_2 {
+public final class AppListAdapter extends ListAdapter {
     public final ActionLambda listener;
     public Context mContext;
 
@@ -33,7 +33,7 @@ public final class AppListAdapter extends O_2 {
     }
 
     @Override
-    public final w0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
         this.mContext = context;
         View inflate = LayoutInflater.from(context).inflate(2131558520, viewGroup, false);
@@ -60,7 +60,7 @@ public final class AppListAdapter extends O_2 {
     }
 
     @Override
-    public final void onBindViewHolder(w0_2 p0, int i) {
-        d6.w_2.k(d6.w_2.a(i6.o_2.a), null, new AppInfoLoader(this, i, ((AppViewHolder) p0).binding, null), 3);
+    public final void onBindViewHolder(RecyclerView.ViewHolder p0, int i) {
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppInfoLoader(this, i, ((AppViewHolder) p0).binding, null));
     }
 }

@@ -1,11 +1,11 @@
 package app.passcode.listeners;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import layout.AppItemBinding;
 
-public final class AppViewHolder extends w0_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final AppItemBinding binding;
 
     public AppViewHolder(AppItemBinding appItemBinding) {

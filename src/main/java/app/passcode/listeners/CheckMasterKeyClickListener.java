@@ -14,20 +14,16 @@ import util.ViewUtils;
 
 import app.callbacks.BiometricCallback;
 
-import app.dispatch.BiometricContext;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
 import app.dispatch.MultiTypeHolder;
 
-import biometric.BiometricManagerCompat;
+import androidx.core.content.ContextCompat;
 
-import compat.ContextHelper;
-
-import nav.ServiceFlags;
+import androidx.navigation.fragment.NavHostFragment;
 
 import model.AppData;
 
-import text.PathUtils;
-
-import prompt.PromptInfoBuilder;
 
 public final class CheckMasterKeyClickListener implements View.OnClickListener {
     public final int type;
@@ -59,7 +55,7 @@ public final class CheckMasterKeyClickListener implements View.OnClickListener {
                 break;
             case 5: {
                 FragmentActivity activity = fragment.requireActivity();
-                int status = new BiometricManagerCompat(new BiometricContext(activity)).checkAvailability();
+                int status = BiometricManager.from(activity).canAuthenticate();
                 if (status != 1) {
                     if (status != 11) {
                         if (status == 12) {
@@ -74,12 +70,12 @@ public final class CheckMasterKeyClickListener implements View.OnClickListener {
                     FragmentActivity current = fragment.requireActivity();
                     ViewUtils.showMessage(current, ViewUtils.getString(fragment, 2132017271));
                 }
-                Executor mainExecutor = ContextHelper.getMainExecutor(fragment.requireActivity());
+                Executor mainExecutor = ContextCompat.getMainExecutor(fragment.requireActivity());
                 MultiTypeHolder prompt = new MultiTypeHolder(fragment.requireActivity(), mainExecutor, new BiometricCallback(fragment, 1));
-                PromptInfoBuilder builder = new PromptInfoBuilder();
-                builder.title = "GFG";
-                builder.subtitle = ViewUtils.getString(fragment, 2132017898);
-                builder.negativeText = ViewUtils.getString(fragment, 2132017295);
+                BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+                builder.setTitle("GFG");
+                builder.setSubtitle(ViewUtils.getString(fragment, 2132017898));
+                builder.setNegativeButtonText(ViewUtils.getString(fragment, 2132017295));
                 prompt.authenticate(builder.build());
                 break;
             }
@@ -93,15 +89,15 @@ public final class CheckMasterKeyClickListener implements View.OnClickListener {
                     if (Objects.equals(fragment.requireActivity().getSharedPreferences("AppLock", 0)
                             .getString("PASSCODE", "0000"), fragment.pin)) {
                         fragment.resetPin();
-                        fragment.getBinding().pinLayout.actionView.setVisibility(8);
+                        fragment.getBinding().pad.statusView.setVisibility(8);
                         Bundle bundle = new Bundle();
                         AppData appData = fragment.appData;
                         bundle.putString("appPkg", appData.packageName);
                         AppData selectedData = fragment.appData;
-                        bundle.putBoolean("appSelected", selectedData.selected);
+                        bundle.putBoolean("appSelected", selectedData.locked);
                         bundle.putString("From", "individualApps");
                         bundle.putBoolean("Forgot", true);
-                        ServiceFlags.from(fragment).navigate(2131362682, bundle);
+                        NavHostFragment.findNavController(fragment).navigate(2131362682, bundle);
                     } else {
                         fragment.resetPin();
                         FragmentActivity activity = fragment.requireActivity();
@@ -115,22 +111,22 @@ public final class CheckMasterKeyClickListener implements View.OnClickListener {
                 break;
             case 9: {
                 // Backspace: clear the last filled dot and drop the last digit
-                if (PathUtils.hasText(fragment.getBinding().pinLayout.dot4, "\u2022")) {
+                if (fragment.getBinding().pad.dot4.getText().toString().equals("\u2022")) {
                     String s1 = fragment.pin.substring(0, 3);
                     fragment.pin = s1;
-                    fragment.getBinding().pinLayout.dot4.setText("");
-                } else if (PathUtils.hasText(fragment.getBinding().pinLayout.dot3, "\u2022")) {
+                    fragment.getBinding().pad.dot4.setText("");
+                } else if (fragment.getBinding().pad.dot3.getText().toString().equals("\u2022")) {
                     String s1 = fragment.pin.substring(0, 2);
                     fragment.pin = s1;
-                    fragment.getBinding().pinLayout.dot3.setText("");
-                } else if (PathUtils.hasText(fragment.getBinding().pinLayout.dot2, "\u2022")) {
+                    fragment.getBinding().pad.dot3.setText("");
+                } else if (fragment.getBinding().pad.dot2.getText().toString().equals("\u2022")) {
                     String s1 = fragment.pin.substring(0, 1);
                     fragment.pin = s1;
-                    fragment.getBinding().pinLayout.dot2.setText("");
-                } else if (PathUtils.hasText(fragment.getBinding().pinLayout.dot1, "\u2022")) {
+                    fragment.getBinding().pad.dot2.setText("");
+                } else if (fragment.getBinding().pad.dot1.getText().toString().equals("\u2022")) {
                     String s1 = fragment.pin.substring(0, 0);
                     fragment.pin = s1;
-                    fragment.getBinding().pinLayout.dot1.setText("");
+                    fragment.getBinding().pad.dot1.setText("");
                 }
                 break;
             }

@@ -8,8 +8,6 @@ import com.example.screenguard.activities.setupNewPassword.FragmentCnfrmPin;
 
 import util.ViewUtils;
 
-import text.PathUtils;
-
 public final class ConfirmPinClickListener implements View.OnClickListener {
     public final int type;
 
@@ -35,7 +33,7 @@ public final class ConfirmPinClickListener implements View.OnClickListener {
                 fragment.appendDigit("0");
                 break;
             case 3:
-                if (fragment.exitOnBack) {
+                if (fragment.forgot) {
                     FragmentActivity activity = fragment.requireActivity();
                     ViewUtils.handleBack(activity);
                 } else {
@@ -47,19 +45,19 @@ public final class ConfirmPinClickListener implements View.OnClickListener {
                 break;
             case 5:
                 // Backspace: clear the last filled dot and drop the last digit
-                if (PathUtils.hasText(fragment.getBinding().pinLayout.dot4, "\u2022")) {
+                if (fragment.getBinding().pinLayout.dot4.getText().toString().equals("\u2022")) {
                     String s = fragment.pin.substring(0, 3);
                     fragment.pin = s;
                     fragment.getBinding().pinLayout.dot4.setText("");
-                } else if (PathUtils.hasText(fragment.getBinding().pinLayout.dot3, "\u2022")) {
+                } else if (fragment.getBinding().pinLayout.dot3.getText().toString().equals("\u2022")) {
                     String s = fragment.pin.substring(0, 2);
                     fragment.pin = s;
                     fragment.getBinding().pinLayout.dot3.setText("");
-                } else if (PathUtils.hasText(fragment.getBinding().pinLayout.dot2, "\u2022")) {
+                } else if (fragment.getBinding().pinLayout.dot2.getText().toString().equals("\u2022")) {
                     String s = fragment.pin.substring(0, 1);
                     fragment.pin = s;
                     fragment.getBinding().pinLayout.dot2.setText("");
-                } else if (PathUtils.hasText(fragment.getBinding().pinLayout.dot1, "\u2022")) {
+                } else if (fragment.getBinding().pinLayout.dot1.getText().toString().equals("\u2022")) {
                     String s = fragment.pin.substring(0, 0);
                     fragment.pin = s;
                     fragment.getBinding().pinLayout.dot1.setText("");

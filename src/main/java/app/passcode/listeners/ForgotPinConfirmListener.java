@@ -29,7 +29,7 @@ public final class ForgotPinConfirmListener implements View.OnClickListener {
         FragmentAppOldPin fragment = this.fragment;
         fragment.useMasterPasscode = true;
         FragmentOldPinBinding binding = this.binding;
-        binding.titleView.setText(ViewUtils.getString(fragment, 2132017379));
+        binding.titleText.setText(ViewUtils.getString(fragment, 2132017379));
         binding.forgotView.setVisibility(8);
         dialog.dismiss();
     }

@@ -10,7 +10,11 @@ suspend fun loadPasswordsCoroutine(
     passwordList: ArrayList<String>
 ) {
     withContext(Dispatchers.IO) {
-        appLockListLoader(setupNewPassActivity, passwordList)
+        AppLockListLoader(null, setupNewPassActivity, passwordList).invokeSuspend(Unit)
     }
-    setupNewPassActivity.listAdapter.setItems(appList)
+    (setupNewPassActivity.otherBindingLazy.value as AppListAdapter).submitList(passwordList as List<Any?>)
 }
+
+/** The coroutine block that fills SetUpNewPassActivity's list of locked apps (started by NewPassSetup). */
+fun loadPasswordsBlock(setupNewPassActivity: SetUpNewPassActivity): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { loadPasswordsCoroutine(setupNewPassActivity, ArrayList(), ArrayList()) }

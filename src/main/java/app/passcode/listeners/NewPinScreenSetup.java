@@ -13,27 +13,27 @@ import com.example.screenguard.activities.setupNewPassword.FragmentNewPin;
 
 import util.ViewUtils;
 
-public final class NewPinScreenSetup extends M5.h_2 implements T5.p_2 {
+public final class NewPinScreenSetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FragmentNewPin fragment;
 
-    public NewPinScreenSetup(FragmentNewPin fragmentNewPin, K5.d_2 continuation) {
+    public NewPinScreenSetup(FragmentNewPin fragmentNewPin, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragmentNewPin;
     }
 
     @Override
-    public final K5.d_2 f(K5.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new NewPinScreenSetup(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NewPinScreenSetup) f((K5.d_2) obj2, obj)).h(H5.x_2.a);
+        return ((NewPinScreenSetup) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
-        H5.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
 
         FragmentNewPin fragmentNewPin = this.fragment;
         FragmentOldPinBinding fragmentOldPinBinding = fragmentNewPin.getBinding().pinLayout;
@@ -75,6 +75,6 @@ public final class NewPinScreenSetup extends M5.h_2 implements T5.p_2 {
         fragmentOldPinBinding1.backButton.setOnClickListener(new PinPadClickListener2(fragmentNewPin, 4));
         fragmentOldPinBinding1.nextButton.setOnClickListener(new PinPadClickListener2(fragmentNewPin, 5));
 
-        return H5.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.passcode.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.example.screenguard.activities.setupNewPassword.FragmentOldPin;
 import com.example.screenguard.activities.setupNewPassword.SecurityQuestions;
@@ -63,14 +63,14 @@ public final class OldPinClickListener implements View.OnClickListener {
                 return;
             default:
                 if (this.fragment.pin.length() == 4) {
-                    if (U5.h_2.a(this.fragment.requireActivity().getSharedPreferences("AppLock", 0).getString("PASSCODE", "0000"), this.fragment.pin)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.requireActivity().getSharedPreferences("AppLock", 0).getString("PASSCODE", "0000"), this.fragment.pin)) {
                         FragmentOldPin.resetPin(this.fragment);
                         this.fragment.getBinding().pinLayout.statusView.setVisibility(8);
-                        L6.b_2.g(this.fragment).i(2131362682, null);
+                        androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(2131362682, null);
                         return;
                     }
                     FragmentOldPin.resetPin(this.fragment);
-                    H_2 requireActivity = this.fragment.requireActivity();
+                    FragmentActivity requireActivity = this.fragment.requireActivity();
                     FragmentOldPin fragmentOldPin = this.fragment;
                     ViewUtils.showMessage(requireActivity, ViewUtils.getString(fragmentOldPin, 2132017913));
                     return;

@@ -9,27 +9,27 @@ import com.example.screenguard.activities.setupNewPassword.FragmentOldPin;
 
 import util.ViewUtils;
 
-public final class OldPinScreenSetup extends M5.h_2 implements T5.p_2 {
+public final class OldPinScreenSetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FragmentOldPin fragment;
 
-    public OldPinScreenSetup(FragmentOldPin fragmentOldPin, K5.d_2 continuation) {
+    public OldPinScreenSetup(FragmentOldPin fragmentOldPin, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragmentOldPin;
     }
 
     @Override
-    public final K5.d_2 f(K5.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OldPinScreenSetup(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OldPinScreenSetup) f((K5.d_2) obj2, obj)).h(H5.x_2.a);
+        return ((OldPinScreenSetup) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
-        H5.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
 
         FragmentOldPin fragmentOldPin = this.fragment;
         FragmentOldPinBinding fragmentOldPinBinding = fragmentOldPin.getBinding().pinLayout;
@@ -47,6 +47,6 @@ public final class OldPinScreenSetup extends M5.h_2 implements T5.p_2 {
 
         ViewUtils.runDelayed(1000L, new CaseDispatchLambda(fragmentOldPin, 7));
 
-        return H5.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

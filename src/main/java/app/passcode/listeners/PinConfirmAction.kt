@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.d_2
+import com.example.screenguard.utils.MyPrefs
 import com.example.screenguard.R
 import com.example.screenguard.activities.setupNewPassword.FragmentCnfrmPin
 import com.example.screenguard.activities.setupNewPassword.SecurityQuestions
@@ -28,25 +28,25 @@ class PinConfirmAction(val myBconfirmAsync: FragmentCnfrmPin, val check: Int) : 
             }
 
             else -> {
-                if (myBconfirmAsync.mPIN == "" && myBconfirmAsync.cnfrmPIN == "") {
+                if (myBconfirmAsync.mPIN == "" && myBconfirmAsync.pin == "") {
                     ViewUtils.showToast(myBconfirmAsync.requireActivity(), "Empty Inputs!")
                 } else if (myBconfirmAsync.mPIN.length < 4 || myBconfirmAsync.mPIN.length > 4) {
                     ViewUtils.showToast(
                         myBconfirmAsync.requireActivity(),
                         ViewUtils.getResString(myBconfirmAsync, R.string.pin_number_not_valid)
                     )
-                } else if (myBconfirmAsync.mPIN.equals(myBconfirmAsync.cnfrmPIN)) {
-                    if (myBconfirmAsync.lockType == "individualApps") {
+                } else if (myBconfirmAsync.mPIN.equals(myBconfirmAsync.pin)) {
+                    if (myBconfirmAsync.from == "individualApps") {
                         val appData = AppData(
                             myBconfirmAsync.arguments?.getString("appPkg").toString(),
                             myBconfirmAsync.arguments?.getBoolean("appSelected")!!,
-                            myBconfirmAsync.cnfrmPIN
+                            myBconfirmAsync.pin
                         )
-                        d_2.D(myBconfirmAsync.requireActivity(), "KEY_LIST_APP_LOCK", appData)
+                        MyPrefs.addPackage(myBconfirmAsync.requireActivity(), "KEY_LIST_APP_LOCK", appData)
                     } else {
                         myBconfirmAsync.requireActivity()
                             .getSharedPreferences("AppLock", Context.MODE_PRIVATE).edit()
-                            .putString("PASSCODE", myBconfirmAsync.cnfrmPIN).apply()
+                            .putString("PASSCODE", myBconfirmAsync.pin).apply()
                         if (!myBconfirmAsync.requireActivity()
                                 .getSharedPreferences("PinFirstTime", Context.MODE_PRIVATE)
                                 .getBoolean("FirstTime", false)
@@ -69,11 +69,11 @@ class PinConfirmAction(val myBconfirmAsync: FragmentCnfrmPin, val check: Int) : 
                         myBconfirmAsync.requireActivity(),
                         ViewUtils.getResString(myBconfirmAsync, R.string.password_not_match)
                     )
-                    myBconfirmAsync.cnfrmPIN = ""
-                    myBconfirmAsync.binding().pinInput.pinFieldOne.text = ""
-                    myBconfirmAsync.binding().pinInput.pinFieldTwo.text = ""
-                    myBconfirmAsync.binding().pinInput.pinFieldThree.text = ""
-                    myBconfirmAsync.binding().pinInput.pinFieldFour.text = ""
+                    myBconfirmAsync.pin = ""
+                    myBconfirmAsync.binding.pinLayout.dot1.text = ""
+                    myBconfirmAsync.binding.pinLayout.dot2.text = ""
+                    myBconfirmAsync.binding.pinLayout.dot3.text = ""
+                    myBconfirmAsync.binding.pinLayout.dot4.text = ""
                 }
             }
         }

@@ -12,8 +12,6 @@ import util.ViewUtils;
 
 import model.AppData;
 
-import text.PathUtils;
-
 public final class PinPadClickListener implements View.OnClickListener {
     public final int type;
 
@@ -48,7 +46,7 @@ public final class PinPadClickListener implements View.OnClickListener {
                     if (fragment.useMasterPasscode) {
                         if (Objects.equals(fragment.requireActivity().getSharedPreferences("AppLock", 0)
                                 .getString("PASSCODE", "0000"), fragment.pin)) {
-                            fragment.onPinVerified();
+                            fragment.navigateToPinChange();
                         } else {
                             fragment.resetPin();
                             FragmentActivity activity = fragment.requireActivity();
@@ -56,8 +54,8 @@ public final class PinPadClickListener implements View.OnClickListener {
                         }
                     } else {
                         AppData appData = fragment.appData;
-                        if (Objects.equals(appData.passcode, fragment.pin)) {
-                            fragment.onPinVerified();
+                        if (Objects.equals(appData.pin, fragment.pin)) {
+                            fragment.navigateToPinChange();
                         } else {
                             fragment.resetPin();
                             FragmentActivity activity = fragment.requireActivity();
@@ -73,22 +71,22 @@ public final class PinPadClickListener implements View.OnClickListener {
             case 7: {
                 // Backspace: clear the last filled dot and drop the last digit
                 FragmentAppOldPin fragment = this.fragment;
-                if (PathUtils.hasText(fragment.getBinding().pinLayout.dot4, "\u2022")) {
+                if (fragment.getBinding().pad.dot4.getText().toString().equals("\u2022")) {
                     String s = fragment.pin.substring(0, 3);
                     fragment.pin = s;
-                    fragment.getBinding().pinLayout.dot4.setText("");
-                } else if (PathUtils.hasText(fragment.getBinding().pinLayout.dot3, "\u2022")) {
+                    fragment.getBinding().pad.dot4.setText("");
+                } else if (fragment.getBinding().pad.dot3.getText().toString().equals("\u2022")) {
                     String s = fragment.pin.substring(0, 2);
                     fragment.pin = s;
-                    fragment.getBinding().pinLayout.dot3.setText("");
-                } else if (PathUtils.hasText(fragment.getBinding().pinLayout.dot2, "\u2022")) {
+                    fragment.getBinding().pad.dot3.setText("");
+                } else if (fragment.getBinding().pad.dot2.getText().toString().equals("\u2022")) {
                     String s = fragment.pin.substring(0, 1);
                     fragment.pin = s;
-                    fragment.getBinding().pinLayout.dot2.setText("");
-                } else if (PathUtils.hasText(fragment.getBinding().pinLayout.dot1, "\u2022")) {
+                    fragment.getBinding().pad.dot2.setText("");
+                } else if (fragment.getBinding().pad.dot1.getText().toString().equals("\u2022")) {
                     String s = fragment.pin.substring(0, 0);
                     fragment.pin = s;
-                    fragment.getBinding().pinLayout.dot1.setText("");
+                    fragment.getBinding().pad.dot1.setText("");
                 }
                 return;
             }

@@ -37,7 +37,7 @@ public final class PinPadClickListener2 implements View.OnClickListener {
             case 4:
                 if (this.pinFragment.forgot) {
                     ViewUtils.onForgotBack(this.pinFragment.requireActivity());
-                } else if (U5.h_2.a(this.pinFragment.from, "individualApps")) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(this.pinFragment.from, "individualApps")) {
                     this.pinFragment.requireActivity().finish();
                 } else {
                     this.pinFragment.requireActivity().finish();
@@ -47,7 +47,7 @@ public final class PinPadClickListener2 implements View.OnClickListener {
                 Boolean pwdChange = null;
                 if (this.pinFragment.pin.length() == 4) {
                     Bundle bundle = new Bundle();
-                    if (U5.h_2.a(this.pinFragment.from, "individualApps")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this.pinFragment.from, "individualApps")) {
                         Bundle arguments = this.pinFragment.getArguments();
                         bundle.putString("appPkg", arguments != null ? arguments.getString("appPkg") : null);
                         Bundle arguments2 = this.pinFragment.getArguments();
@@ -67,7 +67,7 @@ public final class PinPadClickListener2 implements View.OnClickListener {
                     }
                     SharedPreferences.Editor edit = this.pinFragment.requireActivity().getSharedPreferences("AppLock", 0).edit();
                     edit.putString("PREFS_EnterPass", this.pinFragment.pin).apply();
-                    L6.b_2.g(this.pinFragment).i(2131362090, bundle);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.pinFragment).navigate(2131362090, bundle);
                     return;
                 }
                 return;

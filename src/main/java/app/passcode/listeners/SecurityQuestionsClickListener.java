@@ -3,13 +3,13 @@ package app.passcode.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import b6.n_2;
+import kotlin.text.StringsKt;
 
 import com.example.screenguard.activities.appLock.AppLockActivity;
 import com.example.screenguard.activities.setupNewPassword.SecurityQuestions;
 import com.example.screenguard.activities.setupNewPassword.SetUpNewPassActivity;
 
-import storage.AppUtils;
+import utils.AppUtils;
 
 public final class SecurityQuestionsClickListener implements View.OnClickListener {
 
@@ -26,15 +26,15 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
         SecurityQuestions securityQuestions = this.activity;
         switch (this.action) {
             case 0:
-                if (n_2.G(securityQuestions.getIntent().getStringExtra("FromFirstTime"), "ChangePass", false)) {
+                if (StringsKt.equals(securityQuestions.getIntent().getStringExtra("FromFirstTime"), "ChangePass", false)) {
                     securityQuestions.startActivity(new Intent(securityQuestions, AppLockActivity.class));
                 }
                 securityQuestions.finish();
                 return;
             default:
                 // In a recovery flow the answers are checked against the stored ones, otherwise they are saved.
-                if (n_2.G(securityQuestions.getIntent().getStringExtra("ForgetPass"), "FromAppLock", false) || n_2.G(securityQuestions.getIntent().getStringExtra("ForgetPass"), "FromChangePass", false) || securityQuestions.getIntent().getBooleanExtra("FromEachAppPwd", false)) {
-                    if (n_2.G(securityQuestions.getSharedPreferences("PREF_Security", 0).getString("PREF_First", ""), String.valueOf(securityQuestions.getBinding().firstAnswer.getText()), false) && n_2.G(securityQuestions.getSharedPreferences("PREF_Security", 0).getString("PREF_Second", ""), String.valueOf(securityQuestions.getBinding().secondAnswer.getText()), false) && n_2.G(securityQuestions.getSharedPreferences("PREF_Security", 0).getString("PREF_Third", ""), String.valueOf(securityQuestions.getBinding().thirdAnswer.getText()), false)) {
+                if (StringsKt.equals(securityQuestions.getIntent().getStringExtra("ForgetPass"), "FromAppLock", false) || StringsKt.equals(securityQuestions.getIntent().getStringExtra("ForgetPass"), "FromChangePass", false) || securityQuestions.getIntent().getBooleanExtra("FromEachAppPwd", false)) {
+                    if (StringsKt.equals(securityQuestions.getSharedPreferences("PREF_Security", 0).getString("PREF_First", ""), String.valueOf(securityQuestions.getBinding().firstAnswer.getText()), false) && StringsKt.equals(securityQuestions.getSharedPreferences("PREF_Security", 0).getString("PREF_Second", ""), String.valueOf(securityQuestions.getBinding().secondAnswer.getText()), false) && StringsKt.equals(securityQuestions.getSharedPreferences("PREF_Security", 0).getString("PREF_Third", ""), String.valueOf(securityQuestions.getBinding().thirdAnswer.getText()), false)) {
                         if (securityQuestions.getIntent().getBooleanExtra("FromEachAppPwd", false)) {
                             AppUtils.putBoolean(securityQuestions, "SECURITY_QUESTION_APPROVE", true);
                             securityQuestions.finish();
@@ -43,13 +43,13 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                             securityQuestions.finish();
                         }
                     }
-                    if (!n_2.G(securityQuestions.getSharedPreferences("PREF_Security", 0).getString("PREF_First", ""), String.valueOf(securityQuestions.getBinding().firstAnswer.getText()), false)) {
+                    if (!StringsKt.equals(securityQuestions.getSharedPreferences("PREF_Security", 0).getString("PREF_First", ""), String.valueOf(securityQuestions.getBinding().firstAnswer.getText()), false)) {
                         securityQuestions.showFirstAnswerError();
                     }
-                    if (!n_2.G(securityQuestions.getSharedPreferences("PREF_Security", 0).getString("PREF_Second", ""), String.valueOf(securityQuestions.getBinding().secondAnswer.getText()), false)) {
+                    if (!StringsKt.equals(securityQuestions.getSharedPreferences("PREF_Security", 0).getString("PREF_Second", ""), String.valueOf(securityQuestions.getBinding().secondAnswer.getText()), false)) {
                         securityQuestions.showSecondAnswerError();
                     }
-                    if (!n_2.G(securityQuestions.getSharedPreferences("PREF_Security", 0).getString("PREF_Third", ""), String.valueOf(securityQuestions.getBinding().thirdAnswer.getText()), false)) {
+                    if (!StringsKt.equals(securityQuestions.getSharedPreferences("PREF_Security", 0).getString("PREF_Third", ""), String.valueOf(securityQuestions.getBinding().thirdAnswer.getText()), false)) {
                         securityQuestions.showThirdAnswerError();
                         return;
                     }

@@ -13,10 +13,10 @@ import binding.SetUpNewPassBinding;
 
 import com.example.screenguard.activities.setupNewPassword.SetUpNewPassActivity;
 
-import headers.IncludedLayoutBinding;
+import includes.IncludedLayoutBinding;
 import util.ViewUtils;
 
-public final class ViewBindingFactory extends U5.i_2 implements T5.a_2 {
+public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final SetUpNewPassActivity activity;

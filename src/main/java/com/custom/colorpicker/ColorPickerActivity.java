@@ -1,6 +1,6 @@
 package com.custom.colorpicker;
 
-import a.a_2;
+import util.ViewUtils;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -23,20 +23,22 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d6.D_2;
-import d6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import databinding.ColorPickerBinding;
 
-import i.E_2;
-import i.f_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i6.o_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import k6.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -47,7 +49,7 @@ import setup.ColorPickerSetupJob;
 
 import colorpicker.ui.ColorListAdapter;
 
-public final class ColorPickerActivity extends f_2 {
+public final class ColorPickerActivity extends AppCompatActivity {
     public static FrameLayout solidPanel;
     public static FrameLayout gradientPanel;
     public static final int thumbColor = Color.parseColor("#5554B0");
@@ -62,8 +64,8 @@ public final class ColorPickerActivity extends f_2 {
     public static final int whiteColor = Color.parseColor("#FFFFFF");
     public static final int blackColor = Color.parseColor("#000000");
     public ColorPickerBinding binding;
-    public ColorListAdapter swatchGrid;
-    public int selectedIndex;
+    public ColorListAdapter selectedColorsListAdapter;
+    public int mSelectedColorPosition;
     public ColorPickerDetailsModel colorPaletteState;
     public FragmentContainerView paletteContainer;
     public int gradientType;
@@ -85,7 +87,7 @@ public final class ColorPickerActivity extends f_2 {
     public String radialType = "Radial";
     public String sweepType = "Sweep";
     public boolean isSolidMode = true;
-    public ArrayList selectedColors = new ArrayList();
+    public ArrayList<Integer> selectedColorsList = new ArrayList();
     public int gridColumns = 2;
     public ArrayList gradientTypes;
     public float radialScale;
@@ -222,91 +224,91 @@ public final class ColorPickerActivity extends f_2 {
         // Every required view is looked up in order; the first missing one aborts with its resource name.
         int missingId = 2131361879;
         missing: {
-            TextView titleText = (TextView) a_2.R(2131361879, view);
+            TextView titleText = (TextView) ViewUtils.findChildViewById(2131361879, view);
             if (titleText == null) break missing;
             missingId = 2131361880;
-            TextView subtitleText = (TextView) a_2.R(2131361880, view);
+            TextView subtitleText = (TextView) ViewUtils.findChildViewById(2131361880, view);
             if (subtitleText == null) break missing;
             missingId = 2131361881;
-            FrameLayout colorFrame = (FrameLayout) a_2.R(2131361881, view);
+            FrameLayout colorFrame = (FrameLayout) ViewUtils.findChildViewById(2131361881, view);
             if (colorFrame == null) break missing;
             missingId = 2131361882;
-            FrameLayout gradientFrame = (FrameLayout) a_2.R(2131361882, view);
+            FrameLayout gradientFrame = (FrameLayout) ViewUtils.findChildViewById(2131361882, view);
             if (gradientFrame == null) break missing;
             missingId = 2131361971;
-            FrameLayout tintedFrame = (FrameLayout) a_2.R(2131361971, view);
+            FrameLayout tintedFrame = (FrameLayout) ViewUtils.findChildViewById(2131361971, view);
             if (tintedFrame == null) break missing;
             missingId = 2131362035;
-            ImageView panelIcon = (ImageView) a_2.R(2131362035, view);
+            ImageView panelIcon = (ImageView) ViewUtils.findChildViewById(2131362035, view);
             if (panelIcon == null) break missing;
             missingId = 2131362041;
-            ImageView tintedIcon = (ImageView) a_2.R(2131362041, view);
+            ImageView tintedIcon = (ImageView) ViewUtils.findChildViewById(2131362041, view);
             if (tintedIcon == null) break missing;
             missingId = 2131362042;
             // This view is required to exist but is not kept in the binding.
-            if (a_2.R(2131362042, view) == null) break missing;
+            if (ViewUtils.findChildViewById(2131362042, view) == null) break missing;
             missingId = 2131362043;
-            FrameLayout previewFrame = (FrameLayout) a_2.R(2131362043, view);
+            FrameLayout previewFrame = (FrameLayout) ViewUtils.findChildViewById(2131362043, view);
             if (previewFrame == null) break missing;
             missingId = 2131362095;
-            Button applyButton = (Button) a_2.R(2131362095, view);
+            Button applyButton = (Button) ViewUtils.findChildViewById(2131362095, view);
             if (applyButton == null) break missing;
             missingId = 2131362096;
             // Presence check only; the view is not kept.
-            if (a_2.R(2131362096, view) == null) break missing;
+            if (ViewUtils.findChildViewById(2131362096, view) == null) break missing;
             missingId = 2131362092;
-            EditText hexInput = (EditText) a_2.R(2131362092, view);
+            EditText hexInput = (EditText) ViewUtils.findChildViewById(2131362092, view);
             if (hexInput == null) break missing;
             missingId = 2131362097;
-            TextView opacityValue = (TextView) a_2.R(2131362097, view);
+            TextView opacityValue = (TextView) ViewUtils.findChildViewById(2131362097, view);
             if (opacityValue == null) break missing;
             missingId = 2131362098;
-            MaterialCardView opacityCard = (MaterialCardView) a_2.R(2131362098, view);
+            MaterialCardView opacityCard = (MaterialCardView) ViewUtils.findChildViewById(2131362098, view);
             if (opacityCard == null) break missing;
             missingId = 2131362099;
-            TextView opacityLabel = (TextView) a_2.R(2131362099, view);
+            TextView opacityLabel = (TextView) ViewUtils.findChildViewById(2131362099, view);
             if (opacityLabel == null) break missing;
             missingId = 2131362122;
-            CustomPreview preview = (CustomPreview) a_2.R(2131362122, view);
+            CustomPreview preview = (CustomPreview) ViewUtils.findChildViewById(2131362122, view);
             if (preview == null) break missing;
             missingId = 2131362206;
-            AutoCompleteTextView colorTypeDropdown = (AutoCompleteTextView) a_2.R(2131362206, view);
+            AutoCompleteTextView colorTypeDropdown = (AutoCompleteTextView) ViewUtils.findChildViewById(2131362206, view);
             if (colorTypeDropdown == null) break missing;
             missingId = 2131362207;
-            AutoCompleteTextView gradientTypeDropdown = (AutoCompleteTextView) a_2.R(2131362207, view);
+            AutoCompleteTextView gradientTypeDropdown = (AutoCompleteTextView) ViewUtils.findChildViewById(2131362207, view);
             if (gradientTypeDropdown == null) break missing;
             missingId = 2131362232;
-            FragmentContainerView paletteFragment = (FragmentContainerView) a_2.R(2131362232, view);
+            FragmentContainerView paletteFragment = (FragmentContainerView) ViewUtils.findChildViewById(2131362232, view);
             if (paletteFragment == null) break missing;
             missingId = 2131362268;
-            TextInputLayout gradientTypeLayout = (TextInputLayout) a_2.R(2131362268, view);
+            TextInputLayout gradientTypeLayout = (TextInputLayout) ViewUtils.findChildViewById(2131362268, view);
             if (gradientTypeLayout == null) break missing;
             missingId = 2131362269;
-            ConstraintLayout gradientControls = (ConstraintLayout) a_2.R(2131362269, view);
+            ConstraintLayout gradientControls = (ConstraintLayout) ViewUtils.findChildViewById(2131362269, view);
             if (gradientControls == null) break missing;
             missingId = 2131362270;
-            Slider gradientSlider = (Slider) a_2.R(2131362270, view);
+            Slider gradientSlider = (Slider) ViewUtils.findChildViewById(2131362270, view);
             if (gradientSlider == null) break missing;
             missingId = 2131362271;
-            Spinner gradientSpinner = (Spinner) a_2.R(2131362271, view);
+            Spinner gradientSpinner = (Spinner) ViewUtils.findChildViewById(2131362271, view);
             if (gradientSpinner == null) break missing;
             missingId = 2131362272;
-            TextView sliderLabel = (TextView) a_2.R(2131362272, view);
+            TextView sliderLabel = (TextView) ViewUtils.findChildViewById(2131362272, view);
             if (sliderLabel == null) break missing;
             // The inflated root itself is cast without a null check; a root that is not a
             // ConstraintLayout throws ClassCastException here.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             missingId = 2131362785;
-            RecyclerView colorGrid = (RecyclerView) a_2.R(2131362785, view);
+            RecyclerView colorGrid = (RecyclerView) ViewUtils.findChildViewById(2131362785, view);
             if (colorGrid == null) break missing;
             missingId = 2131362868;
             // Presence check only; the view is not kept.
-            if (a_2.R(2131362868, view) == null) break missing;
+            if (ViewUtils.findChildViewById(2131362868, view) == null) break missing;
             missingId = 2131362987;
-            TextView colorCodeText = (TextView) a_2.R(2131362987, view);
+            TextView colorCodeText = (TextView) ViewUtils.findChildViewById(2131362987, view);
             if (colorCodeText == null) break missing;
             missingId = 2131363025;
-            TextInputLayout colorTypeLayout = (TextInputLayout) a_2.R(2131363025, view);
+            TextInputLayout colorTypeLayout = (TextInputLayout) ViewUtils.findChildViewById(2131363025, view);
             if (colorTypeLayout == null) break missing;
 
             // rootLayout is passed twice, once as the binding root and once as a named child slot.
@@ -318,11 +320,10 @@ public final class ColorPickerActivity extends f_2 {
                     rootLayout, colorGrid, colorCodeText, colorTypeLayout);
             setContentView(rootLayout);
             // Hide the action bar once.
-            E_2 actionBar = v();
-            if(actionBar != null && !actionBar.x)
+            ActionBar actionBar = getSupportActionBar();
+            if(actionBar != null && actionBar.isShowing())
             {
-                actionBar.x = true;
-                actionBar.u0(false);
+                actionBar.hide();
             }
             // Styling reads through binding, so it must follow the assignment above.
             binding.gradientSlider.setThumbTintList(ColorStateList.valueOf(thumbColor));
@@ -342,10 +343,10 @@ public final class ColorPickerActivity extends f_2 {
             binding.tintedIcon.getDrawable().setTint(blackColor);
             binding.colorTypeLayout.setEndIconTintList(ColorStateList.valueOf(blackColor));
             binding.gradientTypeLayout.setEndIconTintList(ColorStateList.valueOf(blackColor));
-            d_2 defaultDispatcher = D_2.a;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The setup job starts only after binding is assigned and styled, and it receives this
             // activity.
-            w_2.k(w_2.a(o_2.a), null, new ColorPickerSetupJob(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorPickerSetupJob(this, null));
             // Returning here keeps the throw below reachable only through a break out of the
             // lookup block.
             return;
@@ -353,6 +354,24 @@ public final class ColorPickerActivity extends f_2 {
         String resourceName = view.getResources().getResourceName(missingId);
         // The message carries the resource name of the first view that was absent.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** Gradient mode is the opposite of {@link #isSolidMode} (Kotlin reads it as {@code isGradientMode}). */
+    public final boolean isGradientMode()
+    {
+        return !isSolidMode;
+    }
+
+    /** Shows the selected colours again: the strip, the colour code and the preview. */
+    public static final void refreshSelectedColors(ColorPickerActivity activity, ArrayList colors)
+    {
+        setup.ColorPickerSetupJob.refresh(activity);
+    }
+
+    /** The same as {@link #refreshSelectedColors(ColorPickerActivity, ArrayList)} on this screen. */
+    public final void refreshSelectedColors(ArrayList colors)
+    {
+        refreshSelectedColors(this, colors);
     }
 
     // Back presses are ignored.

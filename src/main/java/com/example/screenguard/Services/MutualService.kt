@@ -1,7 +1,6 @@
 package com.example.screenguard.Services
 
-import I.w_2
-import I.y_2
+import androidx.core.app.NotificationCompat
 import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -10,6 +9,7 @@ import android.app.Service
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.content.IntentFilter
 import android.content.res.Resources
 import android.os.Build
@@ -22,7 +22,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.RemoteViews
-import callbacks.WatchCallback
+import holders.AddColorItemBinding
 import overlay2.CircleOverlay
 import com.example.screenguard.R
 import app.callbacks.CaseDispatchLambda
@@ -33,20 +33,21 @@ import databinding.LockBinding
 import app.overlay.ActionReceiver
 import app.overlay.BrightnessOverlay
 import app.overlay5.FloatingOverlay
-import hider.OverlayController
+import app.overlay4.OverlayController
 import app.intruder.IntruderCamera
 import model.AppData
-import mutual.DialogWatcher
+import app.overlay2.ScreenReceiverHolder
 import app.overlay2.PeriodicCheckTask
 import app.overlay2.PinBackspaceListener
 import app.overlay2.ServiceActionReceiver
 import app.overlay2.ServiceClickListener
 import app.overlay2.ServiceRunnable
 import app.overlay2.SystemDialogReceiver
-import prefs.AppUtils
+import utils.AppUtils
 import state.ServiceFlags
 import tasks.TaskRunnable
-import ui.ViewUtils
+import com.example.screenguard.utils.MyPrefs
+import util.ViewUtils
 import java.util.Calendar
 import java.util.Locale
 
@@ -54,7 +55,7 @@ class MutualService : Service() {
 
     companion object {
 
-        var instance: MutualService? = null
+        @JvmField var instance: MutualService? = null
 
         fun stopOverlayService(mutualService: MutualService) {
             val b = Intent()
@@ -62,6 +63,9 @@ class MutualService : Service() {
             b.addCategory(Intent.CATEGORY_DEFAULT)
             b.putExtra("offToggle", "true")
             mutualService.sendBroadcast(b)
+            // Both features stop with the service, so neither flag may keep the other from starting it again.
+            AppUtils.putBoolean(mutualService, "SERVICE_FROM_HOME", false)
+            AppUtils.putBoolean(mutualService, "SERVICE_FROM_APPLOCK", false)
 
             mutualService.delayHandler.removeCallbacksAndMessages(null)
             mutualService.retryHandler.removeCallbacksAndMessages(null)
@@ -77,7 +81,7 @@ class MutualService : Service() {
     val CHANNEL_NAME = "HideScreen Service"
     val CHANNEL_DESCRIPTION = "Foreground Service"
     val bindingLazy = lazy { LockBinding.inflate(LayoutInflater.from(this)) }
-    var enteredPin = ""
+    @JvmField var enteredPin = ""
     val handlerLazy = lazy { Handler(Looper.getMainLooper()) }
     var lastPackage: String = ""
     var flowCurrentMode = ""
@@ -89,11 +93,12 @@ class MutualService : Service() {
     var correctPin = ""
     var isOverlayVisible = true
     var lastDetectedPackage: String = ""
+    var overlayRebuilt = false
     val overlayHolderLazy = lazy { OverlayController(this) }
 
     val delayHandler by lazy { Handler(Looper.getMainLooper()) }
     val retryHandler by lazy { Handler(Looper.getMainLooper()) }
-    val dialogWatcher by lazy { DialogWatcher(this) }
+    val dialogWatcher by lazy { ScreenReceiverHolder(this) }
 
     val lockerRemoverReceiver = ServiceActionReceiver(this, 2)
     val swapLayersReceiver = ServiceActionReceiver(this, 3)
@@ -120,7 +125,7 @@ class MutualService : Service() {
     var retryCount: Int = 0
 
     // Fills the next empty pin dot and checks the pin once all four are entered
-    fun addPinDigit(digit: String) {
+    fun inputPinDigit(digit: String) {
         val pin = lockBinding().pinLayout
         if (enteredPin.length < 4) {
             if (pin.pinDot1.text.toString() == "") {
@@ -254,20 +259,24 @@ class MutualService : Service() {
 
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-
+        // The X of the service notification stops the guard.
+        if (intent?.action == "IS_LOCK_CLICKED_ABOVE_VERSIONS") {
+            stopOverlayService(this)
+            return START_NOT_STICKY
+        }
 
         val config = resources.configuration
-        com.bumptech.glide.d_2.c = getSharedPreferences("KEY_SETTINGS_PREF_NAME", MODE_PRIVATE)
-        val lang = com.bumptech.glide.d_2.c?.getString("KEY_DEFAULT_LOCALE", "en").toString()
+        MyPrefs.preferences = getSharedPreferences("KEY_SETTINGS_PREF_NAME", MODE_PRIVATE)
+        val lang = MyPrefs.preferences?.getString("KEY_DEFAULT_LOCALE", "en").toString()
         val locale: Locale = Locale(lang)
         config.setLocale(locale)
         resources.updateConfiguration(config, resources.displayMetrics)
 
         Resources(assets, resources.displayMetrics, config)
-        com.bumptech.glide.d_2.c = getSharedPreferences("KEY_SETTINGS_PREF_NAME", MODE_PRIVATE)
+        MyPrefs.preferences = getSharedPreferences("KEY_SETTINGS_PREF_NAME", MODE_PRIVATE)
         Log.d(
             "TAG",
-            "onCreate: Mutual Service..............................." + com.bumptech.glide.d_2.c?.getString(
+            "onCreate: Mutual Service..............................." + MyPrefs.preferences?.getString(
                 "KEY_DEFAULT_LOCALE",
                 "en"
             ) + ".................................."
@@ -295,7 +304,7 @@ class MutualService : Service() {
             val pendingIntent = PendingIntent.getActivity(
                 this,
                 0,
-                intentForPassProtectionScreen,
+                packageManager.getLaunchIntentForPackage(packageName),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             val pendingIntent2 = PendingIntent.getService(
@@ -304,24 +313,24 @@ class MutualService : Service() {
                 intentForPassProtectionScreen,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
-            val remoteViews = RemoteViews("screenguard.hidescreen.privacyscreen.applocker", R.layout.custom_notification)
+            val remoteViews = RemoteViews(packageName, R.layout.custom_notification)
             this.remoteViews = remoteViews
             remoteViews.setOnClickPendingIntent(R.id.iCross, pendingIntent2)
             val notificationBuilder =
-                w_2(
+                NotificationCompat.Builder(
                     this,
                     this.CHANNEL_NAME
                 )
-            notificationBuilder.c(2, true)
-            notificationBuilder.v.icon = 2131755008
-            notificationBuilder.j = 4
-            notificationBuilder.n = "service"
-            notificationBuilder.d(y_2(1))
-            notificationBuilder.g = pendingIntent
-            notificationBuilder.r = remoteViews
-            val notificationBuildA = notificationBuilder.a()
+            notificationBuilder.setOngoing(true)
+            notificationBuilder.setSmallIcon(2131755008)
+            notificationBuilder.setPriority(4)
+            notificationBuilder.setCategory("service")
+            notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            notificationBuilder.setContentIntent(pendingIntent)
+            notificationBuilder.setCustomContentView(remoteViews)
+            val notificationBuildA = notificationBuilder.build()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                com.google.android.gms.internal.ads.f_2.l(this, notificationBuildA!!)
+                startForeground(1, notificationBuildA!!, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 startForeground(1, notificationBuildA!!)
             }
@@ -332,8 +341,8 @@ class MutualService : Service() {
 
         applyOverlayMode()
 
-        if (com.bumptech.glide.d_2.s(this, "KEY_LIST_APP_LOCK") != null) {
-            listDataLock = com.bumptech.glide.d_2.s(this, "KEY_LIST_APP_LOCK")!!
+        if (MyPrefs.getPackages(this, "KEY_LIST_APP_LOCK") != null) {
+            listDataLock = MyPrefs.getPackages(this, "KEY_LIST_APP_LOCK")!!
         }
 
 
@@ -390,7 +399,7 @@ class MutualService : Service() {
         retryHandler.postDelayed(PeriodicCheckTask(this, 1), 1000)
 
         val watcher = dialogWatcher
-        watcher.callback = WatchCallback(this, 29)
+        watcher.serviceRef = AddColorItemBinding(this, 29)
         watcher.receiver = SystemDialogReceiver(watcher)
 
         return START_STICKY
@@ -434,6 +443,7 @@ class MutualService : Service() {
 
                         flowCurrentMode = "Circle"
                     }
+                    overlayRebuilt = flowCurrentMode != ""
                 }
 
                 if (AppUtils.readBoolean(this, "HIDE_NOTIFICATION")) {
@@ -502,18 +512,18 @@ class MutualService : Service() {
         if (stats.isNotEmpty()) {
             applyOverlayMode()
             listDataLock = ArrayList()
-            if (com.bumptech.glide.d_2.s(this, "KEY_LIST_APP_LOCK") != null) {
-                listDataLock = com.bumptech.glide.d_2.s(this, "KEY_LIST_APP_LOCK")!!
+            if (MyPrefs.getPackages(this, "KEY_LIST_APP_LOCK") != null) {
+                listDataLock = MyPrefs.getPackages(this, "KEY_LIST_APP_LOCK")!!
             }
 
 
             listData = ArrayList()
-            if (com.bumptech.glide.d_2.s(
+            if (MyPrefs.getPackages(
                     OverlayBinder.appContext(),
                     "KEY_LIST_APP_HIDE_SHOW"
                 ) != null
             ) {
-                listData = com.bumptech.glide.d_2.s(
+                listData = MyPrefs.getPackages(
                     OverlayBinder.appContext(),
                     "KEY_LIST_APP_HIDE_SHOW"
                 )!!
@@ -543,7 +553,7 @@ class MutualService : Service() {
             }
 
 
-            val appFound: String = if (usageEvent != null) {
+            var appFound: String = if (usageEvent != null) {
                 when {
                     (!TextUtils.isEmpty(usageEvent.packageName) && usageEvent.eventType == UsageEvents.Event.MOVE_TO_FOREGROUND) -> {
                         val className = usageEvent.className
@@ -583,6 +593,12 @@ class MutualService : Service() {
                 ""
             }
 
+            // A new overlay starts visible, so the app in front is checked against the list again.
+            if (overlayRebuilt) {
+                if (appFound.isEmpty()) appFound = ServiceFlags.currentApp
+                ServiceFlags.currentApp = ""
+                overlayRebuilt = false
+            }
             currentPackage = appFound
 
             if (ServiceFlags.currentApp != appFound && currentPackage.isNotEmpty()
@@ -662,7 +678,7 @@ class MutualService : Service() {
 
                                         "Row" -> {
                                             if (FloatingOverlay.bannerView != null) {
-                                                overlayColorTwo!!.hide()
+                                                overlayColorTwo!!.detachViews()
                                             }
 
                                         }
@@ -732,7 +748,7 @@ class MutualService : Service() {
                                                 try {
                                                     val bannerView = FloatingOverlay.bannerView
                                                     if (bannerView != null && !bannerView.isAttachedToWindow()) {
-                                                        overlayColorTwo!!.show()
+                                                        overlayColorTwo!!.attachViews()
                                                     }
                                                 } catch (e: java.lang.Exception) {
                                                     e.printStackTrace()
@@ -965,7 +981,7 @@ class MutualService : Service() {
                 }
             }
 
-            row.hide()
+            row.detachViews()
         }
 
 
@@ -1084,9 +1100,9 @@ class MutualService : Service() {
             try {
                 val receiver = watcher.receiver ?: return
                 if (Build.VERSION.SDK_INT >= 34) {
-                    ReceiverCompat.registerWatchReceiver(watcher.context, receiver, watcher.filter)
+                    ReceiverCompat.registerWatchReceiver(watcher.context, receiver, watcher.intentFilter)
                 } else {
-                    watcher.context.registerReceiver(receiver, watcher.filter)
+                    watcher.context.registerReceiver(receiver, watcher.intentFilter)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -1,6 +1,6 @@
 package com.example.screenguard.activities;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -9,20 +9,21 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import com.example.screenguard.utils.MyPrefs;
 
-import i.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-public class BaseActivity extends f_2 {
+public class BaseActivity extends AppCompatActivity {
+    /** The locale last applied by applyLocale. */
+    public static Locale currentLocale;
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        h_2.e(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         SharedPreferences sharedPreferences = getSharedPreferences("KEY_SETTINGS_PREF_NAME", MODE_PRIVATE);
-        d_2.c = sharedPreferences;
+        MyPrefs.preferences = sharedPreferences;
         String languageCode = String.valueOf(sharedPreferences != null ? sharedPreferences.getString("KEY_DEFAULT_LOCALE", "en") : null);
         newConfig.setLocale(new Locale(languageCode));
         super.onConfigurationChanged(newConfig);
@@ -34,16 +35,16 @@ public class BaseActivity extends f_2 {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         SharedPreferences sharedPreferences = getSharedPreferences("KEY_SETTINGS_PREF_NAME", MODE_PRIVATE);
-        d_2.c = sharedPreferences;
+        MyPrefs.preferences = sharedPreferences;
         String languageCode = sharedPreferences != null ? sharedPreferences.getString("KEY_DEFAULT_LOCALE", "en") : null;
-        h_2.b(languageCode);
+        Intrinsics.checkNotNull(languageCode);
         applyLocale(languageCode);
     }
 
     // Stores the language and applies it to the app resources.
     public final void applyLocale(String languageCode) {
         SharedPreferences sharedPreferences = getSharedPreferences("KEY_SETTINGS_PREF_NAME", MODE_PRIVATE);
-        d_2.c = sharedPreferences;
+        MyPrefs.preferences = sharedPreferences;
         SharedPreferences.Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;
         if (editor != null) {
             editor.putString("KEY_DEFAULT_LOCALE", languageCode);
@@ -52,7 +53,7 @@ public class BaseActivity extends f_2 {
             editor.apply();
         }
         Locale locale = new Locale(languageCode);
-        c_2.a_5 = locale;
+        currentLocale = locale;
         Locale.setDefault(locale);
 
 

@@ -3,10 +3,10 @@ package com.example.screenguard.activities;
 import app.callbacks.CaseDispatchLambda;
 import app.callbacks.MultiClickListener;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
-import H5.a_2;
-import H5.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import binding.ExitScreenBinding;
 
@@ -14,7 +14,7 @@ import promotion.PromotionModel;
 
 import app.dialog.FileChecks;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +24,6 @@ import android.widget.TextView;
 import com.example.screenguard.Ads.App;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import i.f_2;
 
 import java.util.ArrayList;
 
@@ -32,12 +31,12 @@ import ads2.AdDisplayHelper;
 
 import util.ViewUtils;
 
-public final class ExitScreen extends f_2 {
+public final class ExitScreen extends BaseActivity {
     public static final int DEFAULT_AD_INDEX = 0;
 
     public int adIndex;
 
-    public final l_2 binding = a_2.d(new CaseDispatchLambda(this, 0));
+    public final Lazy binding = LazyKt.lazy(new CaseDispatchLambda(this, 0));
 
 
     @Override
@@ -54,10 +53,10 @@ public final class ExitScreen extends f_2 {
 
         if (FileChecks.primaryCache != null && ViewUtils.canShowAds(this)) {
             PromotionModel promotionModel = FileChecks.primaryCache;
-            h_2.b(promotionModel);
+            Intrinsics.checkNotNull(promotionModel);
             if (promotionModel.getImageName() != null) {
                 PromotionModel promotionModel2 = FileChecks.primaryCache;
-                h_2.b(promotionModel2);
+                Intrinsics.checkNotNull(promotionModel2);
                 
                 if (FileChecks.allFilesExist(this, promotionModel2.getImageName(), "BannerAd")) {
                     getBinding().bannerContainer.setVisibility(View.VISIBLE);
@@ -68,10 +67,10 @@ public final class ExitScreen extends f_2 {
                     ShapeableImageView shapeableImageView = getBinding().bannerImage;
                     int i = adIndex;
                     PromotionModel promotionModel3 = FileChecks.primaryCache;
-                    h_2.b(promotionModel3);
+                    Intrinsics.checkNotNull(promotionModel3);
                     TextView textView = getBinding().bannerText;
                     String str = "exitScreen_PromBN_Ad";
-                    Context context = this;
+                    BaseActivity context = this;
                     adDisplayHelper.getClass();
                     AdDisplayHelper.showBanner(shapeableImageView, i, promotionModel3, textView, str, context);
                 }
@@ -91,20 +90,20 @@ public final class ExitScreen extends f_2 {
 
         if (FileChecks.primaryCache != null && ViewUtils.canShowAds(this)) {
             PromotionModel promotionModel = FileChecks.primaryCache;
-            h_2.b(promotionModel);
+            Intrinsics.checkNotNull(promotionModel);
             
             if (FileChecks.allFilesExist(this, promotionModel.getImageName(), "BannerAd")) {
                 PromotionModel promotionModel2 = FileChecks.primaryCache;
                 if (promotionModel2 != null) {
                     ArrayList imageNames = promotionModel2.getImageName();
-                    h_2.b(imageNames);
+                    Intrinsics.checkNotNull(imageNames);
                     if (imageNames.size() > 1) {
-                        W5.c_2 randomDefault = W5.d_2.b;
+                        kotlin.random.Random.Default randomDefault = kotlin.random.Random.Default;
                         ArrayList imageNames2 = promotionModel2.getImageName();
-                        h_2.b(imageNames2);
+                        Intrinsics.checkNotNull(imageNames2);
                         int size = imageNames2.size();
                         randomDefault.getClass();
-                        this.adIndex = W5.d_2.c.c(size);
+                        this.adIndex = randomDefault.nextInt(size);
                     }
                 }
                 getBinding().bannerContainer.setVisibility(View.VISIBLE);
@@ -115,10 +114,10 @@ public final class ExitScreen extends f_2 {
                 ShapeableImageView shapeableImageView = getBinding().bannerImage;
                 int i = this.adIndex;
                 PromotionModel promotionModel3 = FileChecks.primaryCache;
-                h_2.b(promotionModel3);
+                Intrinsics.checkNotNull(promotionModel3);
                 TextView textView = getBinding().bannerText;
                 String str = "exitScreen_PromBN_Ad";
-                Context context = this;
+                BaseActivity context = this;
                 adDisplayHelper.getClass();
                 AdDisplayHelper.showBanner(shapeableImageView, i, promotionModel3, textView, str, context);
             }

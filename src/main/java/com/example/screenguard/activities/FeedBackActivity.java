@@ -5,8 +5,8 @@ import callbacks.ImagePickCallback;
 import app.callbacks.FeedBackSetupCoroutine;
 import app.callbacks.ListAdapter2;
 
-import H5.a_2;
-import H5.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import binding.FeedbackScreenBinding;
 
@@ -22,14 +22,15 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.W_2;
-import androidx.lifecycle.S_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.screenguard.R;
 
-import d6.w_2;
+import kotlinx.coroutines.BuildersKt;
 
-import f.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public final class FeedBackActivity extends BaseActivity {
 
     public ArrayList imagesBitmapList;
 
-    public final l_2 binding = a_2.d(new CaseDispatchLambda(this, 2));
+    public final Lazy binding = LazyKt.lazy(new CaseDispatchLambda(this, 2));
 
     public final String feedbackEmail = "feedback@mail.example";
 
@@ -49,7 +50,7 @@ public final class FeedBackActivity extends BaseActivity {
             ? Manifest.permission.READ_MEDIA_IMAGES
             : Manifest.permission.READ_EXTERNAL_STORAGE;
 
-    public final h_2 pickImagesLauncher = (h_2) r(new W_2(2), new ImagePickCallback(this, 0));
+    public final ActivityResultLauncher pickImagesLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ImagePickCallback(this, 0));
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -60,18 +61,18 @@ public final class FeedBackActivity extends BaseActivity {
         if (requestCode == 1000 && intent != null) {
             if (intent.getClipData() != null) {
                 ClipData clipData = intent.getClipData();
-                U5.h_2.b(clipData);
+                Intrinsics.checkNotNull(clipData);
                 int itemCount = clipData.getItemCount();
                 for (int index = 0; index < itemCount; index++) {
                     ClipData currentClipData = intent.getClipData();
-                    U5.h_2.b(currentClipData);
+                    Intrinsics.checkNotNull(currentClipData);
                     Uri uri = currentClipData.getItemAt(index).getUri();
-                    U5.h_2.d(uri, "getUri(...)");
+                    Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
                     Bitmap bitmap = uriToBitmap(uri);
-                    U5.h_2.b(bitmap);
+                    Intrinsics.checkNotNull(bitmap);
                     ArrayList bitmaps = this.imagesBitmapList;
                     if (bitmaps == null) {
-                        U5.h_2.i("imagesBitmapList");
+                        Intrinsics.throwUninitializedPropertyAccessException("imagesBitmapList");
                         throw null;
                     }
                     if (bitmaps.size() < 5) {
@@ -79,7 +80,7 @@ public final class FeedBackActivity extends BaseActivity {
                         uris.add(uri);
                         ArrayList bitmapsToAdd = this.imagesBitmapList;
                         if (bitmapsToAdd == null) {
-                            U5.h_2.i("imagesBitmapList");
+                            Intrinsics.throwUninitializedPropertyAccessException("imagesBitmapList");
                             throw null;
                         }
                         bitmapsToAdd.add(bitmap);
@@ -89,24 +90,24 @@ public final class FeedBackActivity extends BaseActivity {
                 }
                 ListAdapter2 adapter = this.imagesAdapter;
                 if (adapter == null) {
-                    U5.h_2.i("imagesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("imagesAdapter");
                     throw null;
                 }
                 ArrayList adapterBitmaps = this.imagesBitmapList;
                 if (adapterBitmaps == null) {
-                    U5.h_2.i("imagesBitmapList");
+                    Intrinsics.throwUninitializedPropertyAccessException("imagesBitmapList");
                     throw null;
                 }
-                adapter.items = adapterBitmaps;
+                adapter.callback = adapterBitmaps;
                 adapter.notifyDataSetChanged();
             } else {
                 Uri data = intent.getData();
-                U5.h_2.b(data);
+                Intrinsics.checkNotNull(data);
                 Bitmap bitmap = uriToBitmap(data);
-                U5.h_2.b(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 ArrayList bitmaps = this.imagesBitmapList;
                 if (bitmaps == null) {
-                    U5.h_2.i("imagesBitmapList");
+                    Intrinsics.throwUninitializedPropertyAccessException("imagesBitmapList");
                     throw null;
                 }
                 if (bitmaps.size() < 5) {
@@ -114,7 +115,7 @@ public final class FeedBackActivity extends BaseActivity {
                     uris.add(data);
                     ArrayList bitmapsToAdd = this.imagesBitmapList;
                     if (bitmapsToAdd == null) {
-                        U5.h_2.i("imagesBitmapList");
+                        Intrinsics.throwUninitializedPropertyAccessException("imagesBitmapList");
                         throw null;
                     }
                     bitmapsToAdd.add(bitmap);
@@ -123,15 +124,15 @@ public final class FeedBackActivity extends BaseActivity {
                 }
                 ListAdapter2 adapter = this.imagesAdapter;
                 if (adapter == null) {
-                    U5.h_2.i("imagesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("imagesAdapter");
                     throw null;
                 }
                 ArrayList adapterBitmaps = this.imagesBitmapList;
                 if (adapterBitmaps == null) {
-                    U5.h_2.i("imagesBitmapList");
+                    Intrinsics.throwUninitializedPropertyAccessException("imagesBitmapList");
                     throw null;
                 }
-                adapter.items = adapterBitmaps;
+                adapter.callback = adapterBitmaps;
                 adapter.notifyDataSetChanged();
             }
         }
@@ -143,7 +144,7 @@ public final class FeedBackActivity extends BaseActivity {
 
         setContentView(((FeedbackScreenBinding) this.binding.getValue()).root);
 
-        w_2.k(S_2.f(this), null, new FeedBackSetupCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedBackSetupCoroutine(this, null));
     }
 
     public final Bitmap uriToBitmap(Uri uri) {
@@ -158,7 +159,7 @@ public final class FeedBackActivity extends BaseActivity {
 
         try {
             ImageDecoder.Source source = ImageDecoder.createSource(getContentResolver(), uri);
-            U5.h_2.d(source, "createSource(...)");
+            Intrinsics.checkNotNullExpressionValue(source, "createSource(...)");
             return ImageDecoder.decodeBitmap(source);
         } catch (Exception e) {
             Log.e("Error", "Error converting Uri to bitmap: " + e);
@@ -173,7 +174,7 @@ public final class FeedBackActivity extends BaseActivity {
         intent.setAction(Intent.ACTION_PICK);
 
         Intent createChooser = Intent.createChooser(intent, "Select images");
-        U5.h_2.d(createChooser, "createChooser(...)");
+        Intrinsics.checkNotNullExpressionValue(createChooser, "createChooser(...)");
 
         startActivityForResult(createChooser, 1000);
     }

@@ -8,8 +8,8 @@ import app.callbacks.LazyHideOverlayProvider;
 import app.callbacks.LazyProvider;
 import app.callbacks.LoadLauncherAppsTask;
 
-import H5.a_2;
-import H5.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.adapters.AppListAdapter;
 
@@ -17,11 +17,11 @@ import binding.HideOverlayBinding;
 
 import app.dialog.FileChecks;
 
-import R4.m_2;
+import com.google.gson.Gson;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import W5.c_2;
+import kotlin.random.Random;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,22 +32,24 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.d_2;
+import com.example.screenguard.utils.MyPrefs;
 import com.example.screenguard.Ads.App;
 import com.example.screenguard.utils.MyPrefs$getPackages$type$1;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d6.D_2;
-import d6.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import ads2.AdDisplayHelper;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import promotion.PromotionModel;
 
@@ -60,11 +62,11 @@ public final class HideOverlayActivity extends BaseActivity {
     public boolean hasPendingChange;
     public int adIndex;
 
-    public final l_2 binding = a_2.d(new LazyHideOverlayProvider(this, 1));
-    public final l_2 appsList = a_2.d(LazyProvider.emptyResultList);
-    public final l_2 appListAdapter = a_2.d(new LazyHideOverlayProvider(this, 0));
-    public final l_2 hiddenPackages = a_2.d(LazyProvider.emptyAppList);
-    public final l_2 shouldReturnHome = a_2.d(new LazyHideOverlayProvider(this, 2));
+    public final Lazy binding = LazyKt.lazy(new LazyHideOverlayProvider(this, 1));
+    public final Lazy appsList = LazyKt.lazy(LazyProvider.emptyResultList);
+    public final Lazy appListAdapter = LazyKt.lazy(new LazyHideOverlayProvider(this, 0));
+    public final Lazy hiddenPackages = LazyKt.lazy(LazyProvider.emptyAppList);
+    public final Lazy<Boolean> shouldReturnHome = LazyKt.lazy(new LazyHideOverlayProvider(this, 2));
 
     public final ArrayList getAppsList() {
         return (ArrayList) this.appsList.getValue();
@@ -73,11 +75,11 @@ public final class HideOverlayActivity extends BaseActivity {
     // Puts the apps saved in preferences first, followed by the remaining launcher apps.
     public final void populateApps(ArrayList launcherApps) {
         ArrayList orderedApps = new ArrayList();
-        d_2.c = d_2.o(this);
-        m_2 gson = new m_2();
-        SharedPreferences sharedPreferences = d_2.c;
-        h_2.b(sharedPreferences);
-        ArrayList savedApps = (ArrayList) gson.b(sharedPreferences.getString("KEY_LIST_APP_HIDE_SHOW", null), new MyPrefs$getPackages$type$1().getType());
+        MyPrefs.preferences = MyPrefs.getPreferences(this);
+        Gson gson = new Gson();
+        SharedPreferences sharedPreferences = MyPrefs.preferences;
+        Intrinsics.checkNotNull(sharedPreferences);
+        ArrayList savedApps = (ArrayList) gson.fromJson(sharedPreferences.getString("KEY_LIST_APP_HIDE_SHOW", null), new MyPrefs$getPackages$type$1().getType());
         if (savedApps != null) {
             Iterator appIterator = launcherApps.iterator();
             while (appIterator.hasNext()) {
@@ -86,7 +88,7 @@ public final class HideOverlayActivity extends BaseActivity {
                 while (true) {
                     if (!savedIterator.hasNext()) break;
                     AppData item = (AppData) savedIterator.next();
-                    if (h_2.a(applicationInfo.packageName, item.packageName)) {
+                    if (Intrinsics.areEqual(applicationInfo.packageName, item.packageName)) {
                         orderedApps.add(applicationInfo);
                         break;
                     }
@@ -115,11 +117,11 @@ public final class HideOverlayActivity extends BaseActivity {
         setContentView(getBinding().root);
 
         if (FileChecks.secondaryCache != null) {
-            SharedPreferences sharedPreferences = d_2.o(this);
-            h_2.d(sharedPreferences, "getDefaultSharedPreferences(...)");
+            SharedPreferences sharedPreferences = MyPrefs.getPreferences(this);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
             if (sharedPreferences.getBoolean("PROM_IC_AD_DOWNLOAD", false) && ViewUtils.canShowAds(this)) {
                 PromotionModel promotionModel = FileChecks.secondaryCache;
-                h_2.b(promotionModel);
+                Intrinsics.checkNotNull(promotionModel);
                 if (FileChecks.allFilesExist(this, promotionModel.getImageName(), "IconAd")) {
                     ((ConstraintLayout) getBinding().iconAdLayout.container).setVisibility(View.VISIBLE);
                     App app = App.instance;
@@ -127,9 +129,9 @@ public final class HideOverlayActivity extends BaseActivity {
                     ShapeableImageView shapeableImageView = (ShapeableImageView) getBinding().iconAdLayout.iconImage;
                     int i = this.adIndex;
                     PromotionModel promotionModel2 = FileChecks.secondaryCache;
-                    h_2.b(promotionModel2);
+                    Intrinsics.checkNotNull(promotionModel2);
                     String str = "HiddenAp_PromIC_Ad";
-                    Context context = this;
+                    HideOverlayActivity context = this;
                     adDisplayHelper.getClass();
                     AdDisplayHelper.showIcon(shapeableImageView, i, promotionModel2, str, context);
                 }
@@ -140,8 +142,8 @@ public final class HideOverlayActivity extends BaseActivity {
             ((ConstraintLayout) getBinding().iconAdLayout.container).setVisibility(View.GONE);
         }
 
-        w_2.k(S_2.f(this), null, new HideOverlaySetupTask(this, null), 3);
-        w_2.k(S_2.f(this), null, new HideOverlayCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideOverlaySetupTask(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideOverlayCoroutine(this, null));
     }
 
     @Override
@@ -163,20 +165,20 @@ public final class HideOverlayActivity extends BaseActivity {
         super.onResume();
 
         if (FileChecks.secondaryCache != null) {
-            SharedPreferences sharedPreferences = d_2.o(this);
-            h_2.d(sharedPreferences, "getDefaultSharedPreferences(...)");
+            SharedPreferences sharedPreferences = MyPrefs.getPreferences(this);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
             if (sharedPreferences.getBoolean("PROM_IC_AD_DOWNLOAD", false) && ViewUtils.canShowAds(this)) {
                 PromotionModel promotionModel = FileChecks.secondaryCache;
                 if (promotionModel != null) {
                     ArrayList imageNames = promotionModel.getImageName();
-                    h_2.b(imageNames);
+                    Intrinsics.checkNotNull(imageNames);
                     if (imageNames.size() > 1) {
-                        c_2 randomDefault = W5.d_2.b;
+                        Random.Default randomDefault = Random.Default;
                         ArrayList imageNames2 = promotionModel.getImageName();
-                        h_2.b(imageNames2);
+                        Intrinsics.checkNotNull(imageNames2);
                         int size = imageNames2.size();
                         randomDefault.getClass();
-                        this.adIndex = W5.d_2.c.c(size);
+                        this.adIndex = Random.Default.nextInt(size);
                     }
                 }
                 App app = App.instance;
@@ -184,9 +186,9 @@ public final class HideOverlayActivity extends BaseActivity {
                 ShapeableImageView shapeableImageView = (ShapeableImageView) getBinding().iconAdLayout.iconImage;
                 int i = this.adIndex;
                 PromotionModel promotionModel2 = FileChecks.secondaryCache;
-                h_2.b(promotionModel2);
+                Intrinsics.checkNotNull(promotionModel2);
                 String str = "HiddenAp_PromIC_Ad";
-                Context context = this;
+                HideOverlayActivity context = this;
                 adDisplayHelper.getClass();
                 AdDisplayHelper.showIcon(shapeableImageView, i, promotionModel2, str, context);
             } else {
@@ -196,7 +198,18 @@ public final class HideOverlayActivity extends BaseActivity {
             ((ConstraintLayout) getBinding().iconAdLayout.container).setVisibility(View.GONE);
         }
 
-        w_2.k(S_2.f(this), D_2.b, new LoadLauncherAppsTask(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadLauncherAppsTask(this, null));
+    }
+
+    public static final int INIT_MARKER = 0;
+
+    /** The complete launcher-app list (the search filters it into getLabels()). */
+    public final ArrayList getApps() {
+        return getHiddenPackages();
+    }
+
+    public final ArrayList getLabels() {
+        return getAppsList();
     }
 
     public final HideOverlayBinding getBinding() {

@@ -37,24 +37,29 @@ import colorpicker.ColorPickerBuilder
 import com.example.screenguard.Ads.App
 import com.example.screenguard.Services.MutualService
 import com.example.screenguard.activities.appLock.AppLockActivity
+import com.example.screenguard.utils.MyPrefs
+import com.google.android.play.core.appupdate.AppUpdateManager
+import app.callbacks.InAppUpdateCheckCoroutine
+import app.callbacks.loadHomeAds
+import ads2.AdDisplayHelper
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import compat.ContinuationUtils
-import helpers.AppUtils
+import app.callbacks.HomeScreenSetupCoroutine
+import utils.AppUtils
 import kotlinx.coroutines.launch
 import promotion.PromotionModel
 import app.overlay.ActionReceiver
-import result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.dialog.FileChecks
 import app.callbacks.AlertDialogHelper
 import timer.ColorPickerCallback
 import app.callbacks.HomeScreenLambda
 import app.callbacks.HomeUpdateHandler
 import app.callbacks.ReviewFlowListener
-import utils.ViewUtils
+import util.ViewUtils
 import java.util.Locale
 import kotlin.random.Random
 
@@ -62,38 +67,41 @@ import kotlin.random.Random
 class HomeScreen : BaseActivity() {
     private val bindingLazy = lazy(HomeScreenLambda(this, 0))
 
-    private val binding: HomeScreenBinding
+    val binding: HomeScreenBinding
         get() = bindingLazy.value as HomeScreenBinding
 
-    var resultLauncher: ResultLauncher? = null
+    @JvmField var resultLauncher: ActivityResultLauncher<String>? = null
 
     /**
      * These codes tell apart the settings screens that return to onActivityResult.
      */
     private val notificationRequestCode = 100
-    private val overlayRequestCode = 200
+    @JvmField val overlayRequestCode = 200
     private val usageAccessRequestCode = 300
 
-    var selectedLayer = ""
+    @JvmField var selectedLayer = ""
 
     private val notificationHelper by lazy(HomeScreenLambda(this, 2))
 
     private val colorConfigHelper by lazy(HomeScreenLambda(this, 1))
 
-    private val actionReceiver = ActionReceiver(this, 1)
+    @JvmField val overlayResultListener = ActionReceiver(this, 1)
 
     private val fileStorageManager by lazy(HomeScreenLambda(this, 3))
 
     // Set when the notification listener settings were opened and the result is checked on return
-    var awaitingNotificationAccess = false
-    var reviewManager: ReviewManager? = null
+    @JvmField var awaitingNotificationAccess = false
+    @JvmField var reviewManager: ReviewManager? = null
     var reviewInfo: ReviewInfo? = null
-    private var backPressed = false
-    lateinit var interstitialManager: InterstitialAdManager
+    @JvmField var backPressed = false
+    @JvmField var bannerAdLoader: InterstitialAdManager? = null
 
-    lateinit var secondInterstitialManager: InterstitialAdManager
+    @JvmField var iconAdLoader: InterstitialAdManager? = null
 
-    var bannerIndex = 0
+    @JvmField var bannerIndex = 0
+
+    // The update manager of the daily in-app update check (InAppUpdateCheckCoroutine).
+    @JvmField var inAppReviewHelper: AppUpdateManager? = null
 
     companion object {
         /**
@@ -112,7 +120,7 @@ class HomeScreen : BaseActivity() {
         // Promotion banners are handled only with a network connection. Without one, onCreate
         // leaves the banner as the layout sets it.
         if(ViewUtils.isNetworkAvailable(this)) {
-            val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
+            val sharedPreferences = MyPrefs.getPreferences(this)
             val prbnadval = sharedPreferences.getBoolean("PROM_BN_AD_DOWNLOAD", false)
             if (prbnadval) {
                 val promotionModel: PromotionModel? = FileChecks.primaryCache
@@ -127,7 +135,7 @@ class HomeScreen : BaseActivity() {
                     )
                     if (fileCheckk) {
                         binding.promoBannerLayout.visibility = View.VISIBLE
-                        AppUtils.getAdsHelper().showBanner(
+                        AdDisplayHelper.showBanner(
                             binding.promoBannerImage, bannerIndex, FileChecks.primaryCache!!,
                             binding.promoBannerText, "homScrn_PromBN_Ad", this
                         )
@@ -179,6 +187,11 @@ class HomeScreen : BaseActivity() {
                 }
             }
         }
+        // The setup runs after the inline listeners above, so its toggle (permission chain) and
+        // notification switch listeners are the ones kept.
+        lifecycleScope.launch { HomeScreenSetupCoroutine(this@HomeScreen, null).invoke(this, null) }
+        loadHomeAds()
+        lifecycleScope.launch { InAppUpdateCheckCoroutine(this@HomeScreen, null).invoke(this, null) }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -214,7 +227,7 @@ class HomeScreen : BaseActivity() {
         }
     }
 
-    private fun navigateTo(targetScreen: Int) {
+    fun navigateTo(targetScreen: Int) {
         Log.d("TAG", "gotoNext")
         when (targetScreen) {
             1 -> {
@@ -272,7 +285,7 @@ class HomeScreen : BaseActivity() {
                 }
 
                 binding.promoBannerLayout.visibility = View.VISIBLE
-                AppUtils.getAdsHelper().showBanner(
+                AdDisplayHelper.showBanner(
                     binding.promoBannerImage, bannerIndex, FileChecks.primaryCache!!,
                     binding.promoBannerText, "homScrn_PromBN_Ad", this
                 )
@@ -285,8 +298,8 @@ class HomeScreen : BaseActivity() {
         // In-app review request
         if (backPressed) {
             backPressed = false
-            val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
-            com.bumptech.glide.d_2.c = sharedPreferences
+            val sharedPreferences = MyPrefs.getPreferences(this)
+            MyPrefs.preferences = sharedPreferences
             if (!sharedPreferences.getBoolean("REVIEW_DIALOG", false)) {
                 val request = reviewManager!!.requestReviewFlow()
                 request.addOnCompleteListener(ReviewFlowListener(this))
@@ -357,8 +370,8 @@ class HomeScreen : BaseActivity() {
                 binding.hideNotificationSwitch.isChecked = false
             }
         }
-        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
-        com.bumptech.glide.d_2.c = sharedPreferences
+        val sharedPreferences = MyPrefs.getPreferences(this)
+        MyPrefs.preferences = sharedPreferences
         val subcriInfo = sharedPreferences.getBoolean("SUBSCRIPTION_DONE",false)
         // The premium button stays visible until SUBSCRIPTION_DONE is true.
         if (!subcriInfo) {
@@ -369,7 +382,7 @@ class HomeScreen : BaseActivity() {
     }
 
     @Suppress("DEPRECATION")
-    private fun isNotificationAccessGranted(): Boolean {
+    fun isNotificationAccessGranted(): Boolean {
         val packageName = packageName
         // This setting holds flattened component names joined by colons, e.g.
         // "a.b/.Svc:c.d/.Other". Only the package part is compared, so any listener in this
@@ -393,7 +406,7 @@ class HomeScreen : BaseActivity() {
         return appOps.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), packageName) == 0
     }
 
-    private fun loadPromoAds(){
+    fun loadPromoAds(){
         if(ViewUtils.isNetworkAvailable(this)){
             // The remote config is parsed only while nothing is cached. Later calls reuse the
             // cached model and just show the banner.
@@ -473,7 +486,7 @@ class HomeScreen : BaseActivity() {
             } else {
                 binding.promoBannerLayout.visibility = View.VISIBLE
                 if (FileChecks.primaryCache != null) {
-                    AppUtils.getAdsHelper().showBanner(
+                    AdDisplayHelper.showBanner(
                         binding.promoBannerImage, bannerIndex, FileChecks.primaryCache!!,
                         binding.promoBannerText, "homScrn_PromBN_Ad", this
                     )
@@ -487,7 +500,7 @@ class HomeScreen : BaseActivity() {
      * Returning from the overlay screen calls back into this method, so the chain goes on.
      * Returning from usage access only shows a toast on denial, so the user must tap again.
      */
-    private fun requestOverlayPermission() {
+    fun requestOverlayPermission() {
         if (!Settings.canDrawOverlays(this)) {
             if (!Settings.canDrawOverlays(this)) startActivityForResult(Intent(
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + packageName)), overlayRequestCode)
@@ -495,7 +508,7 @@ class HomeScreen : BaseActivity() {
             startActivityForResult(Intent("android.settings.USAGE_ACCESS_SETTINGS"), usageAccessRequestCode)
     }
 
-    private fun showServiceDialog() {
+    fun showServiceDialog() {
         // The tag holds the toggle state ("on"/"off") set here and in onResume. Turning on needs
         // confirmation in the dialog, but turning off is immediate.
         if (binding.toggleButton.tag == "off") {
@@ -516,7 +529,7 @@ class HomeScreen : BaseActivity() {
             if (!dialog.isShowing) {
                 dialog.show()
 
-                val serviceButton = dialog.findViewById<TextView>(2131362156)
+                val serviceButton = dialog.findViewById<TextView>(2131362156)!!
                 serviceButton.setOnClickListener {
                     setServiceEnabled(true)
                     dialog.dismiss()
@@ -530,7 +543,7 @@ class HomeScreen : BaseActivity() {
 
 
 
-    private fun resetServiceState() {
+    fun resetServiceState() {
         AppUtils.putBoolean(this, "SERVICE_FROM_HOME", false)
         binding.hideNotificationSwitch.isChecked = false
         binding.hideNotificationLayout.visibility = View.GONE
@@ -540,7 +553,7 @@ class HomeScreen : BaseActivity() {
         if (!AppUtils.getBoolean(this, "SERVICE_FROM_APPLOCK")) AppUtils.turnOffService()
     }
 
-    private fun setServiceEnabled(enable: Boolean) {
+    fun setServiceEnabled(enable: Boolean) {
         if (enable) {AppUtils.logEvent("HomeScreen", "ScreenGuard_ON_Service")
             val custBat = ViewUtils.getBatteryLevel(this)
             val reqBat = AppUtils.getInt(
@@ -554,7 +567,7 @@ class HomeScreen : BaseActivity() {
                 ViewUtils.showLowBatteryDialog(this)
             } else {
                 binding.toggleButton.setImageDrawable(
-                    ContinuationUtils.getDrawableCompat(
+                    ContextCompat.getDrawable(
                         this,
                         2131231139
                     )
@@ -572,7 +585,7 @@ class HomeScreen : BaseActivity() {
             }
         } else {AppUtils.logEvent("HomeScreen", "ScreenGuard_OFF_Service")
             binding.toggleButton.setImageDrawable(
-                ContinuationUtils.getDrawableCompat(
+                ContextCompat.getDrawable(
                     this,
                     2131231137
                 )
@@ -589,7 +602,7 @@ class HomeScreen : BaseActivity() {
         }
     }
 
-    private fun styleTextButton(textView: TextView, bgColor: Int) {
+    fun styleTextButton(textView: TextView, bgColor: Int) {
         // mutate() keeps the tint from spreading to other users of the same drawable.
         val icon: Drawable = ContextCompat.getDrawable(this, 2131231023)!!
             .mutate()
@@ -620,7 +633,7 @@ class HomeScreen : BaseActivity() {
         textView.setTextColor(bgColor)
     }
 
-    private fun saveLayerSelection() {
+    fun saveLayerSelection() {
         // Exactly one of the four flags ends up true. A selectedLayer outside the four names
         // leaves the preferences untouched.
         val settingsPref = getSharedPreferences("SettingsCheckBox", MODE_PRIVATE).edit()
@@ -652,7 +665,7 @@ class HomeScreen : BaseActivity() {
         }
     }
 
-    private fun showColorPicker(type: Int) {
+    fun showColorPicker(type: Int) {
         val themePref = getSharedPreferences("ThemeColors", MODE_PRIVATE)
         // Any failure while building or showing the picker is swallowed, so the picker just does
         // not appear.
@@ -690,7 +703,7 @@ class HomeScreen : BaseActivity() {
      * and is colored first, and "overlay" starts at 5 and gets the second color. Spaces move
      * currentIndex but are not in totalLength.
      */
-    private fun setColoredTitle(title: String) {
+    fun setColoredTitle(title: String) {
         val words = title.split(" ")
         val totalLength = words.sumOf { it.length }
         val boundary = totalLength / 3

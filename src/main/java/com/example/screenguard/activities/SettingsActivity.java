@@ -4,14 +4,14 @@ import app.callbacks.SettingsActions;
 import app.callbacks.SettingsScreenSetup;
 import app.callbacks.SettingsScreenSetup2;
 
-import H5.a_2;
-import H5.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.dialog.FileChecks;
 
-import U5.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import W5.c_2;
+import kotlin.random.Random;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,16 +21,16 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.d_2;
+import com.example.screenguard.utils.MyPrefs;
 import com.example.screenguard.Ads.App;
 import com.example.screenguard.activities.HelpScreen.HelpScreen;
 import com.example.screenguard.activities.intruderSelfi.IntruderAlertActivity;
 import com.example.screenguard.activities.setupNewPassword.SetUpNewPassActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d6.w_2;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import ads.InterstitialAdManager;
 
 import ads2.AdDisplayHelper;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import promotion.PromotionModel;
 
@@ -52,8 +52,8 @@ public final class SettingsActivity extends BaseActivity {
     public InterstitialAdManager adapter;
     public final int spanCountInit = 1;
 
-    public final l_2 binding = a_2.d(new SettingsActions(this, 0));
-    public final l_2 secondaryBinding = a_2.d(new SettingsActions(this, 1));
+    public final Lazy binding = LazyKt.lazy(new SettingsActions(this, 0));
+    public final Lazy secondaryBinding = LazyKt.lazy(new SettingsActions(this, 1));
 
     public static final void openSettingsItem(SettingsActivity activity, int i) {
         activity.getClass();
@@ -104,11 +104,11 @@ public final class SettingsActivity extends BaseActivity {
 
 
         if (FileChecks.secondaryCache != null) {
-            SharedPreferences sharedPreferences = d_2.o(this);
-            h_2.d(sharedPreferences, "getDefaultSharedPreferences(...)");
+            SharedPreferences sharedPreferences = MyPrefs.getPreferences(this);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
             if (sharedPreferences.getBoolean("PROM_IC_AD_DOWNLOAD", false) && ViewUtils.canShowAds(this)) {
                 PromotionModel promotionModel = FileChecks.secondaryCache;
-                h_2.b(promotionModel);
+                Intrinsics.checkNotNull(promotionModel);
                 if (FileChecks.allFilesExist(this, promotionModel.getImageName(), "IconAd")) {
                     ((ConstraintLayout) getBinding().iconAdLayout.container).setVisibility(View.VISIBLE);
                     App app = App.instance;
@@ -116,9 +116,9 @@ public final class SettingsActivity extends BaseActivity {
                     ShapeableImageView shapeableImageView = (ShapeableImageView) getBinding().iconAdLayout.iconImage;
                     int i = this.adIndex;
                     PromotionModel promotionModel2 = FileChecks.secondaryCache;
-                    h_2.b(promotionModel2);
+                    Intrinsics.checkNotNull(promotionModel2);
                     String str = "Settings_PromIC_Ad";
-                    Context context = this;
+                    BaseActivity context = this;
                     adDisplayHelper.getClass();
                     AdDisplayHelper.showIcon(shapeableImageView, i, promotionModel2, str, context);
                 }
@@ -129,7 +129,7 @@ public final class SettingsActivity extends BaseActivity {
             ((ConstraintLayout) getBinding().iconAdLayout.container).setVisibility(View.GONE);
         }
 
-        w_2.k(S_2.f(this), null, new SettingsScreenSetup(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsScreenSetup(this, null));
     }
 
     @Override
@@ -145,20 +145,20 @@ public final class SettingsActivity extends BaseActivity {
         super.onResume();
 
         if (FileChecks.secondaryCache != null) {
-            SharedPreferences sharedPreferences = d_2.o(this);
-            h_2.d(sharedPreferences, "getDefaultSharedPreferences(...)");
+            SharedPreferences sharedPreferences = MyPrefs.getPreferences(this);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
             if (sharedPreferences.getBoolean("PROM_IC_AD_DOWNLOAD", false) && ViewUtils.canShowAds(this)) {
                 PromotionModel promotionModel = FileChecks.secondaryCache;
                 if (promotionModel != null) {
                     ArrayList imageNames = promotionModel.getImageName();
-                    h_2.b(imageNames);
+                    Intrinsics.checkNotNull(imageNames);
                     if (imageNames.size() > 1) {
-                        c_2 randomDefault = W5.d_2.b;
+                        Random.Default randomDefault = Random.Default;
                         ArrayList imageNames2 = promotionModel.getImageName();
-                        h_2.b(imageNames2);
+                        Intrinsics.checkNotNull(imageNames2);
                         int size = imageNames2.size();
                         randomDefault.getClass();
-                        this.adIndex = W5.d_2.c.c(size);
+                        this.adIndex = randomDefault.nextInt(size);
                     }
                 }
                 ((ConstraintLayout) getBinding().iconAdLayout.container).setVisibility(View.VISIBLE);
@@ -167,9 +167,9 @@ public final class SettingsActivity extends BaseActivity {
                 ShapeableImageView shapeableImageView = (ShapeableImageView) getBinding().iconAdLayout.iconImage;
                 int i = this.adIndex;
                 PromotionModel promotionModel2 = FileChecks.secondaryCache;
-                h_2.b(promotionModel2);
+                Intrinsics.checkNotNull(promotionModel2);
                 String str = "Settings_PromIC_Ad";
-                Context context = this;
+                BaseActivity context = this;
                 adDisplayHelper.getClass();
                 AdDisplayHelper.showIcon(shapeableImageView, i, promotionModel2, str, context);
             } else {
@@ -179,7 +179,7 @@ public final class SettingsActivity extends BaseActivity {
             ((ConstraintLayout) getBinding().iconAdLayout.container).setVisibility(View.GONE);
         }
 
-        w_2.k(S_2.f(this), null, new SettingsScreenSetup2(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsScreenSetup2(this, null));
     }
 
     public final SettingsBinding getBinding() {

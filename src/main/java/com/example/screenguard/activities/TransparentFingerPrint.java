@@ -2,18 +2,18 @@ package com.example.screenguard.activities;
 
 import app.callbacks.BiometricCallback;
 import app.callbacks.CaseDispatchLambda;
-import app.dispatch.BiometricContext;
 import app.dispatch.MultiTypeHolder;
 
 import binding.TransparentFingerPrintBinding;
 
-import biometric.BiometricAvailability;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.core.content.ContextCompat;
 
-import compat.ContextExecutors;
 
-import lazy.LazyKt;
-import lazy.LazyValue;
-import lazy.UnhandledStatusException;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.NotImplementedError;
 
 import util.ViewUtils;
 
@@ -23,7 +23,6 @@ import android.view.KeyEvent;
 
 import java.util.concurrent.Executor;
 
-import prompt.PromptInfoBuilder;
 
 /**
  * Full-screen, portrait, transparent activity that reports whether biometrics are available and
@@ -33,7 +32,7 @@ public final class TransparentFingerPrint extends BaseActivity {
     /**
      * Built on the first getBinding call, which first happens at setContentView below.
      */
-    public final LazyValue binding$delegate = LazyKt.lazy(new CaseDispatchLambda(this, 3));
+    public final Lazy binding$delegate = LazyKt.lazy(new CaseDispatchLambda(this, 3));
     public static final int DEFAULT_STATUS = 0;
 
     @Override
@@ -48,21 +47,21 @@ public final class TransparentFingerPrint extends BaseActivity {
         setContentView(getBinding().root);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Show whether biometric authentication is available on this device
-        int status = new BiometricAvailability(new BiometricContext(this)).getStatus();
+        int status = BiometricManager.from(this).canAuthenticate();
         // Statuses -2, -1 and 15 throw. 0 shows the ready text in green. 1, 11 and 12 each show
         // their own text in red. Any other value leaves the views as laid out.
         if (status == -2) {
-            throw new UnhandledStatusException();
+            throw new NotImplementedError();
         }
         if (status == -1) {
-            throw new UnhandledStatusException();
+            throw new NotImplementedError();
         }
         if (status != 0) {
             if (status != 1) {
                 if (status != 11) {
                     if (status != 12) {
                         if (status == 15) {
-                            throw new UnhandledStatusException();
+                            throw new NotImplementedError();
                         }
                     } else {
                         getBinding().statusText.setText(ViewUtils.getString(this, 2132017351));
@@ -81,13 +80,13 @@ public final class TransparentFingerPrint extends BaseActivity {
             getBinding().fingerprintIcon.setColorFilter(Color.parseColor("#3DDC84"));
         }
         // The prompt is shown for every status that did not throw, including the red error cases.
-        Executor mainExecutor = ContextExecutors.getMainExecutor(this);
+        Executor mainExecutor = ContextCompat.getMainExecutor(this);
         MultiTypeHolder biometricPrompt = new MultiTypeHolder(this, mainExecutor, new BiometricCallback(this, 0));
-        PromptInfoBuilder promptInfo = new PromptInfoBuilder();
-        promptInfo.title = "GFG";
+        BiometricPrompt.PromptInfo.Builder promptInfo = new BiometricPrompt.PromptInfo.Builder();
+        promptInfo.setTitle("GFG");
         // Same string as the status 0 text.
-        promptInfo.description = ViewUtils.getString(this, 2132017898);
-        promptInfo.negativeButtonText = ViewUtils.getString(this, 2132017295);
+        promptInfo.setDescription(ViewUtils.getString(this, 2132017898));
+        promptInfo.setNegativeButtonText(ViewUtils.getString(this, 2132017295));
         biometricPrompt.authenticate(promptInfo.build());
     }
 

@@ -1,6 +1,6 @@
 package com.example.screenguard.activities.HelpScreen;
 
-import requests.AdRequestFactory;
+import app.dispatch.MultiTypeHolder;
 
 import app.callbacks.MultiClickListener;
 
@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
  * Second help page. It uses the same four view checks as the first, against its own layout.
  */
 public final class HelpFragment2 extends Fragment {
-    public AdRequestFactory binding;
+    public MultiTypeHolder binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public final class HelpFragment2 extends Fragment {
                         // ScrollView.
                         ScrollView root = (ScrollView) view;
                         // Keeps the root and the second-id image. The rest only had to exist.
-                        binding = new AdRequestFactory(root, imageView);
+                        binding = new MultiTypeHolder(root, imageView);
                         return root;
                     }
                 }
@@ -56,7 +56,7 @@ public final class HelpFragment2 extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Valid only after onCreateView has returned normally.
-        AdRequestFactory holder = this.binding;
+        MultiTypeHolder holder = this.binding;
         // Value 5 is this page's own choice; the other pages pass 4 and 6.
         MultiClickListener listener = new MultiClickListener(this, 5);
         ((AppCompatImageView) holder.target).setOnClickListener(listener);

@@ -1,6 +1,6 @@
 package com.example.screenguard.activities.HelpScreen;
 
-import coloritems.AddColorItemBinding;
+import app.dispatch.MultiTypeHolder;
 
 import util.ViewUtils;
 
@@ -21,7 +21,7 @@ import app.callbacks.MultiClickListener;
  * Third help page. Its layout must hold the same four view ids as the other pages.
  */
 public final class HelpFragment3 extends Fragment {
-    public AddColorItemBinding binding;
+    public MultiTypeHolder binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public final class HelpFragment3 extends Fragment {
                         ScrollView root = (ScrollView) view;
                         // Holds the root and the image at the second id. The remaining views are
                         // not kept.
-                        binding = new AddColorItemBinding(root, imageView);
+                        binding = new MultiTypeHolder(root, imageView);
                         return root;
                     }
                 }
@@ -57,7 +57,7 @@ public final class HelpFragment3 extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Set in onCreateView, which always runs before this callback.
-        AddColorItemBinding holder = this.binding;
+        MultiTypeHolder holder = this.binding;
         // Value 6 here; the other help pages pass 4 and 5.
         MultiClickListener listener = new MultiClickListener(this, 6);
         ((AppCompatImageView) holder.target).setOnClickListener(listener);

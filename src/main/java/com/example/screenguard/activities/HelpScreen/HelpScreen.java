@@ -4,15 +4,11 @@ import app.callbacks.CaseDispatchLambda;
 
 import help.HelpScreenLambda;
 
-import coroutines.CoroutineDelay;
-import coroutines.DispatcherRegistry;
-
-import mainthread.MainDispatcherHolder;
-
-import scheduling.UiDispatcher;
-
-import lazy.LazyKt;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.os.Bundle;
 
@@ -25,15 +21,14 @@ public final class HelpScreen extends BaseActivity {
     /**
      * Built lazily and not read in onCreate itself.
      */
-    public final LazyValue binding$delegate = LazyKt.lazy(new CaseDispatchLambda(this, 4));
+    public final Lazy binding$delegate = LazyKt.lazy(new CaseDispatchLambda(this, 4));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiDispatcher dispatcher = DispatcherRegistry.uiDispatcher;
         // onCreate does nothing more. The remaining work runs in HelpScreenLambda on a scope tied
         // to the main dispatcher, so it may touch views.
-        CoroutineDelay.launch(CoroutineDelay.scopeOf(MainDispatcherHolder.dispatcher), null, new HelpScreenLambda(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HelpScreenLambda(this, null));
     }
 
     public HelpScreen() {

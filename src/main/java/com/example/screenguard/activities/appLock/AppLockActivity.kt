@@ -9,13 +9,15 @@ import app.callbacks.DialogClickListener
 import app.callbacks.MultiTextWatcher
 import app.lockcontrol.ButtonClickListener
 import app.lockcontrol.EnableSwitchRunnable
+import app.lockcontrol.LaunchSetupCoroutine
+import app.lockcontrol.LoadRecyclerCoroutine
 import app.lockcontrol.LockClickListener
 import app.lockcontrol.PinPadClickListener
 import app.lockcontrol.SwitchListener
 import navigation.NavigationCallback
-import databinding.ActivityAppLockBinding
-import databinding.FlagDialogLayoutBinding
-import databinding.FragmentOldPinBinding
+import binding.ActivityAppLockBinding
+import app.lockcontrol.AppLockLazyFactory
+import com.example.screenguard.Ads.App
 import utils.AppUtils
 import extensions.getBatteryPercentage
 import extensions.getStringRes
@@ -23,8 +25,8 @@ import extensions.isFingerprintSupported
 import extensions.showBatteryWarning
 import extensions.showDialogMessage
 import ads.InterstitialAdManager
-import ads.AdManager
-import ads.BooleanCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import app.lockcontrol.checkAdsCoroutine
 import com.example.screenguard.R
 import com.example.screenguard.Services.MutualService
 import com.example.screenguard.activities.BaseActivity
@@ -37,7 +39,6 @@ import kotlinx.coroutines.withContext
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.W_2
 import androidx.lifecycle.lifecycleScope
 import android.app.ActivityManager
 import android.app.AppOpsManager
@@ -69,26 +70,26 @@ class AppLockActivity : BaseActivity() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
-    val binding by lazy { ActivityAppLockBinding.inflate(layoutInflater) }
-    val lazyPinView by lazy { FragmentOldPinBinding.inflate(layoutInflater) }
-    var job: InterstitialAdManager? = null
-    var enteredPin = ""
-    val packageList by lazy { ArrayList<String>() }
+    val binding by lazy { AppLockLazyFactory(this, 1).invoke() as ActivityAppLockBinding }
+    @JvmField val lazyPinView = lazy(AppLockLazyFactory(this, 0))
+    @JvmField var job: InterstitialAdManager? = null
+    @JvmField var enteredPin = ""
+    val packageList by lazy { ArrayList<ApplicationInfo>() }
     //LIST OF EXISTING APPS
-    val appList by lazy { ArrayList<String>() }
-    var serviceCheckEnabled = true
+    val appList by lazy { ArrayList<ApplicationInfo>() }
+    @JvmField var serviceCheckEnabled = true
     val REQUEST_NOTIFICATIONS = 100
     val REQUEST_OVERLAY = 200
     val REQUEST_USAGE_ACCESS = 300
-    val lazyPinDialogView by lazy { FlagDialogLayoutBinding.inflate(layoutInflater) }
+    @JvmField val lazyPinDialogView = lazy(AppLockLazyFactory(this, 2))
     val loadingDialog: ProgressDialog by lazy { ProgressDialog(this) }
     //TODO:Fingerprint
-    lateinit var authCallback: MultiTypeHolder
-    lateinit var fingerprintExecutor: Executor
+    lateinit var biometricPrompt: MultiTypeHolder
+    lateinit var executor: Executor
     lateinit var fingerprintManager: FingerprintManager
-    var fingerprintPending = false
+    var fingerPrintCheck = false
     //TODO:StartForResult
-    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     val actionReceiver = ActionReceiver(this, 2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,7 +112,7 @@ class AppLockActivity : BaseActivity() {
             setOnCheckedChangeListener(SwitchListener(0, this@AppLockActivity, binding))
         }
 
-        resultLauncher = registerForActivityResult(W_2(2), ActivityResultCallback(this, 3))
+        requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultCallback(this, 3))
         // DEFAULT_FLAG is 0, the value of Context.MODE_PRIVATE, so these preferences stay private
         // to the app.
         val sharedPrefs = getSharedPreferences("PinFirstTime",DEFAULT_FLAG)
@@ -129,7 +130,7 @@ class AppLockActivity : BaseActivity() {
             finish()
         } else {
             binding.pinBinding.apply {
-                headerText.apply {
+                titleText.apply {
                     isSelected = true
                     text = getStringRes(this@AppLockActivity, R.string.enter_old_pin)
                 }
@@ -138,7 +139,7 @@ class AppLockActivity : BaseActivity() {
                     fingerprintButton.visibility = View.VISIBLE
                     // Both lateinit fields are set only when fingerprint is supported. Reading
                     // them on other devices throws UninitializedPropertyAccessException.
-                    fingerprintExecutor = ContextCompat.getMainExecutor(this@AppLockActivity)
+                    executor = ContextCompat.getMainExecutor(this@AppLockActivity)
                     fingerprintManager = getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
                     fingerprintButton.setOnClickListener(
                         LockClickListener(this@AppLockActivity,binding,
@@ -146,13 +147,13 @@ class AppLockActivity : BaseActivity() {
                         )
                     )
                 }
-                forgotButton.visibility = View.VISIBLE
-                forgotButton.setOnClickListener(
+                forgotView.visibility = View.VISIBLE
+                forgotView.setOnClickListener(
                     PinPadClickListener(this@AppLockActivity,
                         11
                     )
                 )
-                confirmButton.setOnClickListener(
+                nextButton.setOnClickListener(
                     LockClickListener(this@AppLockActivity,binding,
                         1
                     )
@@ -165,8 +166,8 @@ class AppLockActivity : BaseActivity() {
             MultiTextWatcher(this, 2)
         )
 
-        val preferences = com.bumptech.glide.d_2.o(this)
-        com.bumptech.glide.d_2.c = preferences
+        val preferences = com.example.screenguard.utils.MyPrefs.getPreferences(this)
+        com.example.screenguard.utils.MyPrefs.preferences = preferences
         val isChecked = preferences!!.getBoolean("IS_CHECKBOX_CHECKED_APP_LOCK", false)
         // The stored state is applied before the listener is attached, so restoring it does not
         // fire CheckedChangeHandler.
@@ -179,26 +180,26 @@ class AppLockActivity : BaseActivity() {
 
         //TODO:Buttons Click
         binding.pinBinding.apply {
-            pinButton0.setOnClickListener(PinPadClickListener(this@AppLockActivity, 0))
-             pinButton1.setOnClickListener(PinPadClickListener(this@AppLockActivity, 1))
-            pinButton2.setOnClickListener(PinPadClickListener(this@AppLockActivity, 2))
-            pinButton3.setOnClickListener(PinPadClickListener(this@AppLockActivity, 3))
-            pinButton4.setOnClickListener(PinPadClickListener(this@AppLockActivity, 4))
-            pinButton5.setOnClickListener(PinPadClickListener(this@AppLockActivity, 5))
-            pinButton6.setOnClickListener(PinPadClickListener(this@AppLockActivity, 6))
-            pinButton7.setOnClickListener(PinPadClickListener(this@AppLockActivity, 7))
-            pinButton8.setOnClickListener(PinPadClickListener(this@AppLockActivity, 8))
-            pinButton9.setOnClickListener(PinPadClickListener(this@AppLockActivity, 9))
-            actionButton.setOnClickListener(ButtonClickListener(DEFAULT_FLAG,this,this@AppLockActivity))
+            digitOne.setOnClickListener(PinPadClickListener(this@AppLockActivity, 0))
+             digitTwo.setOnClickListener(PinPadClickListener(this@AppLockActivity, 1))
+            digitThree.setOnClickListener(PinPadClickListener(this@AppLockActivity, 2))
+            digitFour.setOnClickListener(PinPadClickListener(this@AppLockActivity, 3))
+            digitFive.setOnClickListener(PinPadClickListener(this@AppLockActivity, 4))
+            digitSix.setOnClickListener(PinPadClickListener(this@AppLockActivity, 5))
+            digitSeven.setOnClickListener(PinPadClickListener(this@AppLockActivity, 6))
+            digitEight.setOnClickListener(PinPadClickListener(this@AppLockActivity, 7))
+            digitNine.setOnClickListener(PinPadClickListener(this@AppLockActivity, 8))
+            digitZero.setOnClickListener(PinPadClickListener(this@AppLockActivity, 9))
+            deleteButton.setOnClickListener(ButtonClickListener(DEFAULT_FLAG,this,this@AppLockActivity))
         }
 
+        lifecycleScope.launch { LoadRecyclerCoroutine(this@AppLockActivity, null).invoke(this, null) }
         CoroutineScope(Dispatchers.Main).launch {
             val installedApps = withContext(Dispatchers.IO) {
                 // Drops every app with FLAG_SYSTEM set. Updated system apps keep that flag, so
                 // they are dropped as well.
                 packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
                     .filterNot { (it.flags and ApplicationInfo.FLAG_SYSTEM) != 0 }
-                    .map { it.packageName }
             }
             // Clearing first means a rerun replaces the list rather than appending duplicates.
             appList.clear()
@@ -221,15 +222,7 @@ class AppLockActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            // A new ad is requested only when none is loaded. Otherwise job stays null.
-            job = InterstitialAdManager.getInstance(this@AppLockActivity).takeIf { !InterstitialAdManager.isInterstitialAdLoaded.get() }?.loadAd(object : BooleanCallback{
-                override fun invoke(result: Boolean?) {
-                    if (result == true){
-                        AdManager.isActivityLoaded(this@AppLockActivity)
-                    }
-                }
-
-            })
+            checkAdsCoroutine(this@AppLockActivity)
         }
 
     }
@@ -238,7 +231,7 @@ class AppLockActivity : BaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK){
             // If job is null, nothing happens here.
-            job?.ifIntersAds(false, NavigationCallback(this, 8))
+            job?.showInterstitial(false, NavigationCallback(this, 8))
         }
         return false
     }
@@ -275,7 +268,7 @@ class AppLockActivity : BaseActivity() {
                 packageManager.queryIntentActivities(
                     Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
                     PackageManager.MATCH_ALL
-                ).map { it.activityInfo.packageName }
+                ).map { it.activityInfo.applicationInfo }
             }
             packageList.addAll(launcherApps)
         }
@@ -308,7 +301,7 @@ class AppLockActivity : BaseActivity() {
                         if (!isShowing) {
                             show()
                             val okay = findViewById<TextView>(R.id.okay)
-                            okay.setOnClickListener(
+                            okay!!.setOnClickListener(
                                 DialogClickListener(this@AppLockActivity,this,
                                     1
                                 ))
@@ -394,16 +387,17 @@ class AppLockActivity : BaseActivity() {
         }
     }
 
-    fun loadInstalledApps(list: ArrayList<String>) {
+    fun loadInstalledApps(list: ArrayList<ApplicationInfo>) {
         // Lockable packages come first in their original order, then the rest.
-        val sortedApps = ArrayList<String>()
+        val sortedApps = ArrayList<ApplicationInfo>()
         lifecycleScope.launch(Dispatchers.Main) {
             // Lockable apps first, the rest after them
             val lockableApps = withContext(Dispatchers.IO) {
-                list.filter { AppUtils.isLockableApp(this@AppLockActivity, it) }
+                list.filter { AppUtils.isLockableApp(this@AppLockActivity, it.packageName) }
             }
             sortedApps.addAll(lockableApps)
             sortedApps.addAll(list.filter { !lockableApps.contains(it) })
+            LaunchSetupCoroutine(null, this@AppLockActivity, sortedApps, ArrayList<ApplicationInfo>()).invoke(this, null)
         }
     }
 
@@ -457,24 +451,24 @@ class AppLockActivity : BaseActivity() {
     }
 
     // Marks the first empty PIN dot and appends the digit, up to four digits
-    fun addPinDigit(digit: String) {
+    fun appendPinDigit(digit: String) {
         val pinBinding = binding.pinBinding
         // At most four digits are kept. After pressing 1, 2, 3, 4, 5, enteredPin is "1234" and all
         // four dots are filled.
         if (enteredPin.length < 4) {
             // Dots fill left to right. As long as only this method and clearPin touch them, the
             // number of filled dots matches enteredPin.length.
-            if (pinBinding.pinDot1.text.toString() == "") {
-                pinBinding.pinDot1.text = "\u2022"
+            if (pinBinding.dot1.text.toString() == "") {
+                pinBinding.dot1.text = "\u2022"
                 enteredPin += digit
-            } else if (pinBinding.pinDot2.text.toString() == "") {
-                pinBinding.pinDot2.text = "\u2022"
+            } else if (pinBinding.dot2.text.toString() == "") {
+                pinBinding.dot2.text = "\u2022"
                 enteredPin += digit
-            } else if (pinBinding.pinDot3.text.toString() == "") {
-                pinBinding.pinDot3.text = "\u2022"
+            } else if (pinBinding.dot3.text.toString() == "") {
+                pinBinding.dot3.text = "\u2022"
                 enteredPin += digit
-            } else if (pinBinding.pinDot4.text.toString() == "") {
-                pinBinding.pinDot4.text = "\u2022"
+            } else if (pinBinding.dot4.text.toString() == "") {
+                pinBinding.dot4.text = "\u2022"
                 enteredPin += digit
             }
         }
@@ -486,10 +480,10 @@ class AppLockActivity : BaseActivity() {
     fun clearPin() {
         val pinBinding = binding.pinBinding
         enteredPin = ""
-        pinBinding.pinDot1.text = ""
-        pinBinding.pinDot2.text = ""
-        pinBinding.pinDot3.text = ""
-        pinBinding.pinDot4.text = ""
+        pinBinding.dot1.text = ""
+        pinBinding.dot2.text = ""
+        pinBinding.dot3.text = ""
+        pinBinding.dot4.text = ""
     }
 
 

@@ -14,12 +14,12 @@ import app.adapters.SpinnerAdapter;
 
 import binding.IntruderAlertBinding;
 
-import collections.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 
-import lazy.LazyKt;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import prefs.PreferenceUtils;
+import utils.AppUtils;
 
 import util.ViewUtils;
 
@@ -28,11 +28,9 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.S_2;
 
 import com.example.screenguard.activities.BaseActivity;
 
-import coroutines.CoroutineDelay;
 
 import java.util.List;
 
@@ -50,8 +48,8 @@ public final class IntruderAlertActivity extends BaseActivity {
      * Created on the first getValue. Later calls return the same instance, so the views passed to
      * setContentView are the ones wired below.
      */
-    public final LazyValue binding$delegate = LazyKt.lazy(new CaseDispatchLambda(this, 5));
-    public final LazyValue attemptChoices$delegate = LazyKt.lazy(AttemptChoicesFactory.INSTANCE);
+    public final Lazy binding$delegate = LazyKt.lazy(new CaseDispatchLambda(this, 5));
+    public final Lazy attemptChoices$delegate = LazyKt.lazy(AttemptChoicesFactory.INSTANCE);
     /**
      * Spinner index i stands for a selfie count of i + 1.
      */
@@ -62,9 +60,9 @@ public final class IntruderAlertActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LazyValue bindingLazy = binding$delegate;
+        Lazy bindingLazy = binding$delegate;
         setContentView(((IntruderAlertBinding) bindingLazy.getValue()).root);
-        CoroutineDelay.launch(S_2.f(this), null, new IntruderAlertAdSetup(this, null), 3);
+        new IntruderAlertAdSetup(this).run();
         IntruderAlertBinding value = (IntruderAlertBinding) bindingLazy.getValue();
         ((AppCompatTextView) value.toolbar.titleText).setOnClickListener(new IntruderAlertClickListener(this, 0));
         ((AppCompatTextView) value.toolbar.titleText).setText(ViewUtils.getString(this, 2132017476));
@@ -82,12 +80,12 @@ public final class IntruderAlertActivity extends BaseActivity {
         attemptsSpinner.setAdapter(attemptsAdapter);
         // KEY_ATTEMPTS defaults to 1 and is stored one above the spinner index, so a stored 3
         // selects index 2.
-        attemptsSpinner.setSelection(PreferenceUtils.getInt(this, 1, "KEY_ATTEMPTS") - 1);
+        attemptsSpinner.setSelection(AppUtils.getInt(this, 1, "KEY_ATTEMPTS") - 1);
         attemptsSpinner.setOnItemSelectedListener(new IntruderSpinnerListener(value, this, 0));
-        SpinnerAdapter countAdapter = new SpinnerAdapter(this, ArrayHelpers.toList(countChoices));
+        SpinnerAdapter countAdapter = new SpinnerAdapter(this, ArraysKt.toList(countChoices));
         AppCompatSpinner countSpinner = value.selfieCountSpinner;
         countSpinner.setAdapter(countAdapter);
-        int selfieCount = PreferenceUtils.getInt(this, 0, "KEY_SELFI_COUNT");
+        int selfieCount = AppUtils.getInt(this, 0, "KEY_SELFI_COUNT");
         // A stored count of 0 (the default) and a stored 1 both select index 0. A stored 3 selects
         // "3" at index 2.
         countSpinner.setSelection(selfieCount != 0 ? selfieCount - 1 : selfieCount);
@@ -103,15 +101,15 @@ public final class IntruderAlertActivity extends BaseActivity {
         // Read again on every resume so changes made elsewhere show up. setChecked fires the
         // listeners attached in onCreate whenever the state changes, so they must accept writing
         // back the stored value.
-        value.enableSwitch.setChecked(PreferenceUtils.getBoolean(this, "KEY_INTRUDER_ENABLE"));
-        boolean ring = PreferenceUtils.getBoolean(this, "KEY_INTRUDER_RING");
+        value.enableSwitch.setChecked(AppUtils.getBoolean(this, "KEY_INTRUDER_ENABLE"));
+        boolean ring = AppUtils.getBoolean(this, "KEY_INTRUDER_RING");
         value.ringSwitch.setChecked(ring);
-        boolean selfie = PreferenceUtils.getBoolean(this, "KEY_INTRUDER_SELFIE");
+        boolean selfie = AppUtils.getBoolean(this, "KEY_INTRUDER_SELFIE");
         value.selfieSwitch.setChecked(selfie);
-        boolean location = PreferenceUtils.getBoolean(this, "KEY_INTRUDER_LOCATION");
+        boolean location = AppUtils.getBoolean(this, "KEY_INTRUDER_LOCATION");
         value.locationSwitch.setChecked(location);
         // Shows the stored attempt count, or 1 when unset.
-        String attempts = String.valueOf(PreferenceUtils.getInt(this, 1, "KEY_ATTEMPTS"));
+        String attempts = String.valueOf(AppUtils.getInt(this, 1, "KEY_ATTEMPTS"));
         value.attemptsText.setText(attempts);
     }
 

@@ -6,16 +6,16 @@ import app.intruder.IntruderSelfieSetupLambda;
 import app.intruder.ProcessFileCoroutine;
 import app.intruder.SelfieScreenLambda;
 
-import selfie.ScreenBinding;
+import adapters.SelfieAdapter;
 
-import lazy.LazyKt;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import collections.IterableHelpers;
+import kotlin.collections.CollectionsKt;
 
-import compat.ContextExecutors;
+import androidx.core.content.ContextCompat;
 
 import binding.IntruderSelfieBinding;
 
@@ -25,41 +25,46 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.W_2;
-import androidx.lifecycle.S_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.screenguard.activities.BaseActivity;
 import com.example.screenguard.activities.HomeScreen;
 
-import coroutines.CoroutineDelay;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 
 public final class IntruderSelfieActivity extends BaseActivity {
-    public final LazyValue binding$delegate = LazyKt.lazy(new SelfieScreenLambda(this, 1));
+    public final Lazy binding$delegate = LazyKt.lazy(new SelfieScreenLambda(this, 1));
     /**
      * Reused across loads; loadSelfies empties it first.
      */
     public final ArrayList selfieFiles = new ArrayList<>();
-    public final LazyValue screenBinding$delegate = LazyKt.lazy(new SelfieScreenLambda(this, 0));
+    public final Lazy screenBinding$delegate = LazyKt.lazy(new SelfieScreenLambda(this, 0));
     public boolean handled;
-    public final LazyValue cameFromHome$delegate = LazyKt.lazy(new SelfieScreenLambda(this, 2));
-    public final ResultLauncher permissionLauncher = (ResultLauncher) r(new W_2(4), new PermissionResultCallback(this, 4));
+    /** Ads of this screen are being loaded (IntruderSelfieCallback). */
+    public boolean isCapturing;
+    public final Lazy<Boolean> cameFromHome = LazyKt.lazy(new SelfieScreenLambda(this, 2));
+    public final ActivityResultLauncher<IntentSenderRequest> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new PermissionResultCallback(this, 4));
     public static final int DEFAULT_STATE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(((IntruderSelfieBinding) binding$delegate.getValue()).root);
-        CoroutineDelay.launch(S_2.f(this), null, new IntruderSelfieSetupLambda(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntruderSelfieSetupLambda(this, null));
     }
 
-    public final ScreenBinding getScreenBinding() {
-        return (ScreenBinding) screenBinding$delegate.getValue();
+    public final SelfieAdapter getScreenBinding() {
+        return (SelfieAdapter) screenBinding$delegate.getValue();
     }
 
     @Override
@@ -69,14 +74,14 @@ public final class IntruderSelfieActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             // On API 33 and up only READ_MEDIA_IMAGES is requested. Older versions request read
             // and write storage together. Both use request code 101.
-            if (ContextExecutors.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                PermissionRequester.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 101);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 101);
                 // Returning skips loading. The permission dialog pauses the activity, so loading
                 // happens on a later resume once the permission is held.
                 return;
             }
-        } else if (ContextExecutors.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            PermissionRequester.requestPermissions(this,
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
             return;
@@ -91,7 +96,7 @@ public final class IntruderSelfieActivity extends BaseActivity {
             // finish.
             if (getScreenBinding().showing) {
                 getScreenBinding().dismiss();
-            } else if ((Boolean) cameFromHome$delegate.getValue()) {
+            } else if (cameFromHome.getValue()) {
                 // Starts HomeScreen without finishing this activity.
                 Intent intent = new Intent(this, HomeScreen.class);
                 intent.putExtras(new Bundle());
@@ -107,7 +112,7 @@ public final class IntruderSelfieActivity extends BaseActivity {
         ArrayList list = selfieFiles;
         // Emptied before each reload so repeated resumes do not duplicate entries.
         list.clear();
-        list.removeAll((Collection) IterableHelpers.toList(list));
+        list.removeAll((Collection) CollectionsKt.toList(list));
         // Selfies are kept in DCIM/Intruder Selfies
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                 "Intruder Selfies");
@@ -116,7 +121,20 @@ public final class IntruderSelfieActivity extends BaseActivity {
             dir.mkdirs();
         }
         // The scan runs in a coroutine, so the list can still be empty when this method returns.
-        CoroutineDelay.launch(S_2.f(this), null, new ProcessFileCoroutine(null, this, dir), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessFileCoroutine(null, this, dir));
+    }
+
+    /** The screen's view binding (Kotlin callers read it as activity.binding). */
+    public final IntruderSelfieBinding getBinding() {
+        return (IntruderSelfieBinding) binding$delegate.getValue();
+    }
+
+    /**
+     * The selection of the selfie list changed (position, or -1 when cleared): the toolbar's delete action shows only
+     * while pictures are selected.
+     */
+    public final void adapterClick(int position) {
+        IntruderSelfieSetupLambda.updateDeleteAction(this);
     }
 
     public IntruderSelfieActivity() {

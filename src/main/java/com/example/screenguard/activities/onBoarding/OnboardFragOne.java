@@ -2,11 +2,11 @@ package com.example.screenguard.activities.onBoarding;
 
 import core.AppItemBinding;
 
-import services.ServiceFlags;
+import androidx.navigation.fragment.NavHostFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import app.callbacks.MultiClickListener;
 
@@ -28,13 +28,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import coroutines.CoroutineDelay;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Onboarding page with a partly bold, coloured message, an action button and an ad loader. The
@@ -100,7 +102,7 @@ public final class OnboardFragOne extends Fragment {
         String bold = ViewUtils.getString(this, 2132017720);
         // The bold string is expected to occur in fullText. For fullText "Tap Start now" and bold
         // "Start", i = 4 and i7 = 9.
-        int i = StringUtils.indexOf(fullText, bold, 0, false, 6);
+        int i = StringsKt.indexOf(fullText, bold, 0, false);
         int i7 = i + bold.length();
 
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the range does
@@ -131,7 +133,7 @@ public final class OnboardFragOne extends Fragment {
 
         ((TextView) binding.message).setText(spannable);
 
-        NavigationController navController = ServiceFlags.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -144,8 +146,8 @@ public final class OnboardFragOne extends Fragment {
         textView.setOnClickListener(clickListener);
 
         // Started only after the text and click listener are in place.
-        CoroutineDelay.launch(
-                S_2.f(this), null, new OnboardFragOneAdLoader(this, null), 3
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardFragOneAdLoader(this, null)
         );
     }
 }

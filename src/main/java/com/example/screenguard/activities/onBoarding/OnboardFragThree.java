@@ -2,14 +2,14 @@ package com.example.screenguard.activities.onBoarding;
 
 import layouts.IncludedLayoutBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import app.callbacks.CheckedChangeHandler;
 import callbacks.PermissionResultCallback;
 
-import app.onboard.InterstitialAdCoroutine;
+import app.onboard.InterstitialAdCoroutineKt;
 import app.onboard.OnboardFragThreeAdLoader;
 import app.onboard.OnboardFragThreeClickListener;
 import app.onboard.OnboardTouchListener;
@@ -31,14 +31,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.W_2;
-import androidx.lifecycle.S_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import coroutines.CoroutineDelay;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Onboarding page for the draw-over-apps permission. The switch and status text show whether
@@ -46,7 +48,7 @@ import result.ResultLauncher;
  */
 public final class OnboardFragThree extends Fragment {
 
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public Drawable background;
     public IncludedLayoutBinding binding;
     public InterstitialAdManager helper;
@@ -58,9 +60,9 @@ public final class OnboardFragThree extends Fragment {
      */
     public OnboardFragThree() {
         super();
-        W_2 contract = new W_2(3);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         PermissionResultCallback callback = new PermissionResultCallback(this, 9);
-        ResultLauncher launcher =
+        ActivityResultLauncher launcher =
                 registerForActivityResult(contract, callback);
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
@@ -162,12 +164,12 @@ public final class OnboardFragThree extends Fragment {
 
         IncludedLayoutBinding binding = getBinding();
 
-        CoroutineDelay.launch(
-                S_2.f(this), null, new OnboardFragThreeAdLoader(this, null), 3
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardFragThreeAdLoader(this, null)
         );
 
-        CoroutineDelay.launch(S_2.f(this), null,
-                new InterstitialAdCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> InterstitialAdCoroutineKt.interstitialAdCoroutine(this, continuation));
 
 
         binding = this.getBinding();

@@ -6,11 +6,11 @@ import app.lockcontrol.ButtonClickListener;
 
 import app.onboard.OnboardFragTwoAdLoader;
 
-import services.ServiceFlags;
+import androidx.navigation.fragment.NavHostFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,13 +23,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import coroutines.CoroutineDelay;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Onboarding page with an action button that navigates, plus an ad loader.
@@ -94,7 +96,7 @@ public final class OnboardFragTwo extends Fragment {
 
         // The nav controller is looked up before the binding check and handed to the click
         // listener.
-        NavigationController navController = ServiceFlags.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         OnboardTwoBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,8 +108,8 @@ public final class OnboardFragTwo extends Fragment {
         textView.setOnClickListener(clickListener);
 
         // Started after the click listener is in place.
-        CoroutineDelay.launch(
-                S_2.f(this), null, new OnboardFragTwoAdLoader(this, null), 3
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardFragTwoAdLoader(this, null)
         );
     }
 

@@ -2,7 +2,7 @@ package com.example.screenguard.activities.setupNewPassword;
 
 import app.lockcontrol.ButtonClickListener;
 
-import storage.AppUtils;
+import utils.AppUtils;
 
 import binding.FragmentOldPinBinding;
 import binding.PinFragmentBinding;
@@ -11,13 +11,13 @@ import model.AppData;
 
 import app.passcode.listeners.PinPadClickListener;
 
-import services.ServiceFlags;
+import androidx.navigation.fragment.NavHostFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +29,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import strings.PathUtils;
 
 /**
  * Asks for the current four-digit PIN of one app before letting the user change it.
@@ -42,32 +41,33 @@ public final class FragmentAppOldPin extends Fragment {
     /**
      * Holds at most four characters, and stays in step with the four dot views.
      */
-    public String enteredPin = "";
+    public String pin = "";
+    public boolean useMasterPasscode;
 
     /**
      * Fills the first empty dot and appends the digit. After "1" and "2", enteredPin is "12", and
      * the next call fills dot3. Input past four digits is ignored.
      */
-    public final void addDigit(String digit) {
-        String s = this.enteredPin;
+    public final void appendDigit(String digit) {
+        String s = this.pin;
         // A digit is appended only when an empty dot is found, so the dots and the length cannot
         // drift apart through this method.
         if (s.length() < 4) {
-            if (PathUtils.textEquals(this.getBinding().pad.dot1, "")) {
+            if (this.getBinding().pad.dot1.getText().toString().equals("")) {
                 this.getBinding().pad.dot1.setText("•");
-                this.enteredPin = PathUtils.concat(s, digit);
+                this.pin = s + digit;
 
-            } else if (PathUtils.textEquals(this.getBinding().pad.dot2, "")) {
+            } else if (this.getBinding().pad.dot2.getText().toString().equals("")) {
                 this.getBinding().pad.dot2.setText("•");
-                this.enteredPin = PathUtils.concat(s, digit);
+                this.pin = s + digit;
 
-            } else if (PathUtils.textEquals(this.getBinding().pad.dot3, "")) {
+            } else if (this.getBinding().pad.dot3.getText().toString().equals("")) {
                 this.getBinding().pad.dot3.setText("•");
-                this.enteredPin = PathUtils.concat(s, digit);
+                this.pin = s + digit;
 
-            } else if (PathUtils.textEquals(this.getBinding().pad.dot4, "")) {
+            } else if (this.getBinding().pad.dot4.getText().toString().equals("")) {
                 this.getBinding().pad.dot4.setText("•");
-                this.enteredPin = PathUtils.concat(s, digit);
+                this.pin = s + digit;
             }
         }
     }
@@ -75,8 +75,8 @@ public final class FragmentAppOldPin extends Fragment {
     /**
      * Resets the PIN and all four dots together, keeping them in step.
      */
-    public final void clearPin() {
-        this.enteredPin = "";
+    public final void resetPin() {
+        this.pin = "";
         this.getBinding().pad.dot1.setText("");
         this.getBinding().pad.dot2.setText("");
         this.getBinding().pad.dot3.setText("");
@@ -98,7 +98,7 @@ public final class FragmentAppOldPin extends Fragment {
      */
     public final void navigateToPinChange() {
         // Clears the entry first, so the typed PIN is not left on the pad after navigation.
-        this.clearPin();
+        this.resetPin();
         Bundle bundle = new Bundle();
         AppData appData = this.appData;
         if (appData == null) {
@@ -113,12 +113,12 @@ public final class FragmentAppOldPin extends Fragment {
             throw null;
         }
 
-        bundle.putBoolean("appSelected", appData1.selected);
+        bundle.putBoolean("appSelected", appData1.locked);
         // These key names are the contract with the destination screen.
         bundle.putString("From", "individualApps");
         bundle.putBoolean("PwdChange", true);
 
-        NavigationController navController = ServiceFlags.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         navController.navigate(2131362682, bundle);
     }
 
@@ -165,47 +165,47 @@ public final class FragmentAppOldPin extends Fragment {
 
         // Listener codes do not follow key names: key8 uses 6 and key0 uses 12. The code passed,
         // not the key, decides the action.
-        TextView textView = this.getBinding().pad.key8;
+        TextView textView = this.getBinding().pad.digitOne;
         PinPadClickListener click = new PinPadClickListener(this, 6);
         textView.setOnClickListener(click);
 
-        textView = this.getBinding().pad.key10;
+        textView = this.getBinding().pad.digitTwo;
         click = new PinPadClickListener(this, 8);
         textView.setOnClickListener(click);
 
-        textView = this.getBinding().pad.key11;
+        textView = this.getBinding().pad.digitThree;
         click = new PinPadClickListener(this, 9);
         textView.setOnClickListener(click);
 
-        textView = this.getBinding().pad.key12;
+        textView = this.getBinding().pad.digitFour;
         click = new PinPadClickListener(this, 10);
         textView.setOnClickListener(click);
 
-        textView = this.getBinding().pad.key13;
+        textView = this.getBinding().pad.digitFive;
         click = new PinPadClickListener(this, 11);
         textView.setOnClickListener(click);
 
-        textView = this.getBinding().pad.key0;
+        textView = this.getBinding().pad.digitSix;
         click = new PinPadClickListener(this, 12);
         textView.setOnClickListener(click);
 
-        textView = this.getBinding().pad.key1;
+        textView = this.getBinding().pad.digitSeven;
         click = new PinPadClickListener(this, 1);
         textView.setOnClickListener(click);
 
-        textView = this.getBinding().pad.key2;
+        textView = this.getBinding().pad.digitEight;
         click = new PinPadClickListener(this, 2);
         textView.setOnClickListener(click);
 
-        textView = this.getBinding().pad.key3;
+        textView = this.getBinding().pad.digitNine;
         click = new PinPadClickListener(this, 3);
         textView.setOnClickListener(click);
 
-        textView = this.getBinding().pad.key4;
+        textView = this.getBinding().pad.digitZero;
         click = new PinPadClickListener(this, 4);
         textView.setOnClickListener(click);
 
-        textView = this.getBinding().pad.key9;
+        textView = this.getBinding().pad.deleteButton;
         click = new PinPadClickListener(this, 7);
         textView.setOnClickListener(click);
 
@@ -219,21 +219,21 @@ public final class FragmentAppOldPin extends Fragment {
         }
 
         FragmentOldPinBinding pad = this.getBinding().pad;
-        TextView msgTextView = pad.title;
+        TextView msgTextView = pad.titleText;
         msgTextView.setSelected(true);
         msgTextView.setText(ViewUtils.getString(this, 2132017381));
         String s = ViewUtils.getString(this, 2132017766);
-        msgTextView = pad.subtitle;
+        msgTextView = pad.forgotView;
         msgTextView.setText(s);
         // The hint is hidden here and the subtitle is shown. FragmentCheckMasterKey does the
         // reverse.
         pad.hintView.setVisibility(View.INVISIBLE);
         msgTextView.setVisibility(View.VISIBLE);
-        TextView clearBtn = pad.leftButton;
+        TextView clearBtn = pad.backButton;
         PinPadClickListener pinPadClickListener_2 = new PinPadClickListener(this, 0);
         clearBtn.setOnClickListener(pinPadClickListener_2);
 
-        TextView sendBtn = pad.rightButton;
+        TextView sendBtn = pad.nextButton;
         PinPadClickListener pinPadClickListener = new PinPadClickListener(this, 5);
         sendBtn.setOnClickListener(pinPadClickListener);
         msgTextView.setOnClickListener(new ButtonClickListener(this, pad));

@@ -18,11 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import strings.PathUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 /**
  * PIN entry for checking the master key, with an optional hint and back-key handling.
@@ -35,30 +34,30 @@ public final class FragmentCheckMasterKey extends Fragment {
     /**
      * Holds at most four characters, and stays in step with the four dot views.
      */
-    public String enteredPin = "";
+    public String pin = "";
 
     /**
      * Fills the first empty dot and appends the digit. After "7", enteredPin is "7", and the next
      * call fills dot2. A fifth digit is ignored.
      */
-    public final void addDigit(String digit) {
-        String s = this.enteredPin;
+    public final void appendDigit(String digit) {
+        String s = this.pin;
         if (s.length() < 4) {
-            if (PathUtils.textEquals(this.getBinding().pad.dot1, "")) {
+            if (this.getBinding().pad.dot1.getText().toString().equals("")) {
                 this.getBinding().pad.dot1.setText("•");
-                this.enteredPin = PathUtils.concat(s, digit);
+                this.pin = s + digit;
 
-            } else if (PathUtils.textEquals(this.getBinding().pad.dot2, "")) {
+            } else if (this.getBinding().pad.dot2.getText().toString().equals("")) {
                 this.getBinding().pad.dot2.setText("•");
-                this.enteredPin = PathUtils.concat(s, digit);
+                this.pin = s + digit;
 
-            } else if (PathUtils.textEquals(this.getBinding().pad.dot3, "")) {
+            } else if (this.getBinding().pad.dot3.getText().toString().equals("")) {
                 this.getBinding().pad.dot3.setText("•");
-                this.enteredPin = PathUtils.concat(s, digit);
+                this.pin = s + digit;
 
-            } else if (PathUtils.textEquals(this.getBinding().pad.dot4, "")) {
+            } else if (this.getBinding().pad.dot4.getText().toString().equals("")) {
                 this.getBinding().pad.dot4.setText("•");
-                this.enteredPin = PathUtils.concat(s, digit);
+                this.pin = s + digit;
             }
         }
     }
@@ -66,8 +65,8 @@ public final class FragmentCheckMasterKey extends Fragment {
     /**
      * Resets the PIN and all four dots together.
      */
-    public final void clearPin() {
-        this.enteredPin = "";
+    public final void resetPin() {
+        this.pin = "";
         this.getBinding().pad.dot1.setText("");
         this.getBinding().pad.dot2.setText("");
         this.getBinding().pad.dot3.setText("");
@@ -112,49 +111,49 @@ public final class FragmentCheckMasterKey extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        TextView textView = this.getBinding().pad.key8;
+        TextView textView = this.getBinding().pad.digitOne;
         // Here each code equals the key number. Codes 5, 6 and 7 are used by the hint and the side
         // buttons, since no key5 to key7 is bound.
         CheckMasterKeyClickListener clickListener = new CheckMasterKeyClickListener(this, 8);
         textView.setOnClickListener(clickListener);
 
-        textView = this.getBinding().pad.key10;
+        textView = this.getBinding().pad.digitTwo;
         clickListener = new CheckMasterKeyClickListener(this, 10);
         textView.setOnClickListener(clickListener);
 
-        textView = this.getBinding().pad.key11;
+        textView = this.getBinding().pad.digitThree;
         clickListener = new CheckMasterKeyClickListener(this, 11);
         textView.setOnClickListener(clickListener);
 
-        textView = this.getBinding().pad.key12;
+        textView = this.getBinding().pad.digitFour;
         clickListener = new CheckMasterKeyClickListener(this, 12);
         textView.setOnClickListener(clickListener);
 
-        textView = this.getBinding().pad.key13;
+        textView = this.getBinding().pad.digitFive;
         clickListener = new CheckMasterKeyClickListener(this, 13);
         textView.setOnClickListener(clickListener);
 
-        textView = this.getBinding().pad.key0;
+        textView = this.getBinding().pad.digitSix;
         clickListener = new CheckMasterKeyClickListener(this, 0);
         textView.setOnClickListener(clickListener);
 
-        textView = this.getBinding().pad.key1;
+        textView = this.getBinding().pad.digitSeven;
         clickListener = new CheckMasterKeyClickListener(this, 1);
         textView.setOnClickListener(clickListener);
 
-        textView = this.getBinding().pad.key2;
+        textView = this.getBinding().pad.digitEight;
         clickListener = new CheckMasterKeyClickListener(this, 2);
         textView.setOnClickListener(clickListener);
 
-        textView = this.getBinding().pad.key3;
+        textView = this.getBinding().pad.digitNine;
         clickListener = new CheckMasterKeyClickListener(this, 3);
         textView.setOnClickListener(clickListener);
 
-        textView = this.getBinding().pad.key4;
+        textView = this.getBinding().pad.digitZero;
         clickListener = new CheckMasterKeyClickListener(this, 4);
         textView.setOnClickListener(clickListener);
 
-        textView = this.getBinding().pad.key9;
+        textView = this.getBinding().pad.deleteButton;
         clickListener = new CheckMasterKeyClickListener(this, 9);
         textView.setOnClickListener(clickListener);
 
@@ -173,7 +172,7 @@ public final class FragmentCheckMasterKey extends Fragment {
         view.requestFocus();
         view.setOnKeyListener(new BackKeyListener(this, 0));
 
-        TextView msgTextView = this.getBinding().pad.title;
+        TextView msgTextView = this.getBinding().pad.titleText;
         msgTextView.setSelected(true);
         msgTextView.setText(ViewUtils.getString(this, 2132017380));
         FragmentActivity activity = this.requireActivity();
@@ -187,13 +186,13 @@ public final class FragmentCheckMasterKey extends Fragment {
             hintView.setOnClickListener(checkMasterKeyClickListener);
         }
         // The subtitle is removed from layout entirely, unlike FragmentAppOldPin, which shows it.
-        this.getBinding().pad.subtitle.setVisibility(View.GONE);
+        this.getBinding().pad.forgotView.setVisibility(View.GONE);
 
-        TextView clearBtn = this.getBinding().pad.leftButton;
+        TextView clearBtn = this.getBinding().pad.backButton;
         CheckMasterKeyClickListener checkMasterKeyClickListener_2 = new CheckMasterKeyClickListener(this, 6);
         clearBtn.setOnClickListener(checkMasterKeyClickListener_2);
 
-        TextView rightBtn = this.getBinding().pad.rightButton;
+        TextView rightBtn = this.getBinding().pad.nextButton;
         CheckMasterKeyClickListener checkMasterKeyClickListener_3 = new CheckMasterKeyClickListener(this, 7);
         rightBtn.setOnClickListener(checkMasterKeyClickListener_3);
     }

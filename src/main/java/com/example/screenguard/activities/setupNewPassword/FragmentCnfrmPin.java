@@ -7,7 +7,7 @@ import app.passcode.listeners.PinConfirmAction;
 import binding.FragmentOldPinBinding;
 import binding.FragmentPinBinding;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,7 +20,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import text.TextUtils;
 
 /**
  * Confirmation step of PIN entry. It collects up to four digits in pin and loads the stored PIN
@@ -32,9 +31,10 @@ public final class FragmentCnfrmPin extends Fragment {
 
     public Context context;
     public String pin = "";
-    public String savedPin = "";
+    public String mPIN = "";
     public boolean forgot = false;
     public String from = "";
+    public boolean fromSettings = false;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -89,29 +89,29 @@ public final class FragmentCnfrmPin extends Fragment {
         SharedPreferences sharedPref = requireActivity().getSharedPreferences("AppLock", Context.MODE_PRIVATE);
         // Falls back to "0000" when nothing is stored under PREFS_EnterPass. String.valueOf keeps
         // savedPin non-null.
-        savedPin = String.valueOf(sharedPref.getString("PREFS_EnterPass", "0000")); // Default PIN
+        mPIN = String.valueOf(sharedPref.getString("PREFS_EnterPass", "0000")); // Default PIN
 
         // The integer passed to each listener does not match the key's digit (key8 gets 0, key9
         // gets 1), so keep each key with its own value when moving keys.
-        binding.pinBoard.key1.setOnClickListener(new ConfirmPinClickListener(this, 4));
-        binding.pinBoard.key2.setOnClickListener(new ConfirmPinClickListener(this, 6));
-        binding.pinBoard.key3.setOnClickListener(new ConfirmPinClickListener(this, 7));
-        binding.pinBoard.key4.setOnClickListener(new ConfirmPinClickListener(this, 8));
-        binding.pinBoard.key5.setOnClickListener(new ConfirmPinClickListener(this, 9));
-        binding.pinBoard.key6.setOnClickListener(new ConfirmPinClickListener(this, 10));
-        binding.pinBoard.key7.setOnClickListener(new ConfirmPinClickListener(this, 11));
-        binding.pinBoard.key8.setOnClickListener(new ConfirmPinClickListener(this, 0));
-        binding.pinBoard.key9.setOnClickListener(new ConfirmPinClickListener(this, 1));
-        binding.pinBoard.key0.setOnClickListener(new ConfirmPinClickListener(this, 2));
-        binding.pinBoard.eraseKey.setOnClickListener(new ConfirmPinClickListener(this, 5));
+        binding.pinLayout.digitOne.setOnClickListener(new ConfirmPinClickListener(this, 4));
+        binding.pinLayout.digitTwo.setOnClickListener(new ConfirmPinClickListener(this, 6));
+        binding.pinLayout.digitThree.setOnClickListener(new ConfirmPinClickListener(this, 7));
+        binding.pinLayout.digitFour.setOnClickListener(new ConfirmPinClickListener(this, 8));
+        binding.pinLayout.digitFive.setOnClickListener(new ConfirmPinClickListener(this, 9));
+        binding.pinLayout.digitSix.setOnClickListener(new ConfirmPinClickListener(this, 10));
+        binding.pinLayout.digitSeven.setOnClickListener(new ConfirmPinClickListener(this, 11));
+        binding.pinLayout.digitEight.setOnClickListener(new ConfirmPinClickListener(this, 0));
+        binding.pinLayout.digitNine.setOnClickListener(new ConfirmPinClickListener(this, 1));
+        binding.pinLayout.digitZero.setOnClickListener(new ConfirmPinClickListener(this, 2));
+        binding.pinLayout.deleteButton.setOnClickListener(new ConfirmPinClickListener(this, 5));
 
-        binding.pinBoard.titleText.setText(ViewUtils.getFragmentString(this, 2132017335));
-        binding.pinBoard.titleText.setSelected(true);
-        binding.pinBoard.extraOptionView.setVisibility(View.GONE);
-        binding.pinBoard.hintView.setVisibility(View.INVISIBLE);
-        binding.pinBoard.backButton.setOnClickListener(new ConfirmPinClickListener(this, 3));
+        binding.pinLayout.titleText.setText(ViewUtils.getFragmentString(this, 2132017335));
+        binding.pinLayout.titleText.setSelected(true);
+        binding.pinLayout.optionView.setVisibility(View.GONE);
+        binding.pinLayout.hintView.setVisibility(View.INVISIBLE);
+        binding.pinLayout.backButton.setOnClickListener(new ConfirmPinClickListener(this, 3));
 
-        ViewUtils.setDelayedClick(binding.pinBoard.submitButton, 2000L, new PinConfirmAction(this, 1));
+        ViewUtils.setDelayedClick(binding.pinLayout.nextButton, 2000L, new PinConfirmAction(this, 1));
     }
 
     /**
@@ -121,18 +121,18 @@ public final class FragmentCnfrmPin extends Fragment {
      */
     public final void appendDigit(String digit) {
         if (pin.length() < 4) {
-            if (TextUtils.isTextEqual(binding.pinBoard.pinDot1, "")) {
-                binding.pinBoard.pinDot1.setText("•");
-                pin = TextUtils.append(pin, digit);
-            } else if (TextUtils.isTextEqual(binding.pinBoard.pinDot2, "")) {
-                binding.pinBoard.pinDot2.setText("•");
-                pin = TextUtils.append(pin, digit);
-            } else if (TextUtils.isTextEqual(binding.pinBoard.pinDot3, "")) {
-                binding.pinBoard.pinDot3.setText("•");
-                pin = TextUtils.append(pin, digit);
-            } else if (TextUtils.isTextEqual(binding.pinBoard.pinDot4, "")) {
-                binding.pinBoard.pinDot4.setText("•");
-                pin = TextUtils.append(pin, digit);
+            if (binding.pinLayout.dot1.getText().toString().equals("")) {
+                binding.pinLayout.dot1.setText("•");
+                pin = pin + digit;
+            } else if (binding.pinLayout.dot2.getText().toString().equals("")) {
+                binding.pinLayout.dot2.setText("•");
+                pin = pin + digit;
+            } else if (binding.pinLayout.dot3.getText().toString().equals("")) {
+                binding.pinLayout.dot3.setText("•");
+                pin = pin + digit;
+            } else if (binding.pinLayout.dot4.getText().toString().equals("")) {
+                binding.pinLayout.dot4.setText("•");
+                pin = pin + digit;
             }
         }
     }

@@ -5,7 +5,7 @@ import app.passcode.listeners.NewPinScreenSetup;
 import binding.FragmentPinBinding;
 import binding.FragmentOldPinBinding;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,14 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import async.AppDispatchers;
-import async.CoroutineDelay;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatch.DispatcherHolder;
-
-import text.TextUtils;
-
-import scheduler.UiDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * New-PIN step. It uses the same four-dot entry as the confirmation screen, and its screen setup
@@ -34,6 +32,7 @@ public final class FragmentNewPin extends Fragment {
     public boolean forgot = false;
     public String pin = "";
     public String savedPin = "";
+    public String from = "";
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,10 +57,9 @@ public final class FragmentNewPin extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        UiDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
         // Screen setup is launched as a coroutine on DispatcherHolder.dispatcher instead of
         // running inline here.
-        CoroutineDelay.launch(CoroutineDelay.scopeOf(DispatcherHolder.dispatcher), null, new NewPinScreenSetup(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewPinScreenSetup(this, null));
     }
 
     /**
@@ -70,18 +68,18 @@ public final class FragmentNewPin extends Fragment {
      */
     public final void appendDigit(String digit) {
         if (pin.length() < 4) {
-            if (TextUtils.isTextEqual(binding.pinBoard.pinDot1, "")) {
-                binding.pinBoard.pinDot1.setText("•");
-                pin = TextUtils.append(pin, digit);
-            } else if (TextUtils.isTextEqual(binding.pinBoard.pinDot2, "")) {
-                binding.pinBoard.pinDot2.setText("•");
-                pin = TextUtils.append(pin, digit);
-            } else if (TextUtils.isTextEqual(binding.pinBoard.pinDot3, "")) {
-                binding.pinBoard.pinDot3.setText("•");
-                pin = TextUtils.append(pin, digit);
-            } else if (TextUtils.isTextEqual(binding.pinBoard.pinDot4, "")) {
-                binding.pinBoard.pinDot4.setText("•");
-                pin = TextUtils.append(pin, digit);
+            if (binding.pinLayout.dot1.getText().toString().equals("")) {
+                binding.pinLayout.dot1.setText("•");
+                pin = pin + digit;
+            } else if (binding.pinLayout.dot2.getText().toString().equals("")) {
+                binding.pinLayout.dot2.setText("•");
+                pin = pin + digit;
+            } else if (binding.pinLayout.dot3.getText().toString().equals("")) {
+                binding.pinLayout.dot3.setText("•");
+                pin = pin + digit;
+            } else if (binding.pinLayout.dot4.getText().toString().equals("")) {
+                binding.pinLayout.dot4.setText("•");
+                pin = pin + digit;
             }
         }
     }

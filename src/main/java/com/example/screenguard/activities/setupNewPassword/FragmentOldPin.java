@@ -5,7 +5,7 @@ import app.passcode.listeners.OldPinScreenSetup;
 import binding.FragmentOldPinBinding;
 import binding.FragmentPinBinding;
 
-import ui.ViewUtils;
+import util.ViewUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,14 +17,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import async.AppDispatchers;
-import async.CoroutineDelay;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatch.DispatcherHolder;
-
-import text.TextUtils;
-
-import scheduler.UiDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Step that asks for the current PIN. The digits typed so far are kept in pin. clearPin resets
@@ -57,10 +55,9 @@ public final class FragmentOldPin extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        UiDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
         // Screen setup is launched as a coroutine on DispatcherHolder.dispatcher instead of
         // running inline here.
-        CoroutineDelay.launch(CoroutineDelay.scopeOf(DispatcherHolder.dispatcher), null, new OldPinScreenSetup(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OldPinScreenSetup(this, null));
     }
 
     /**
@@ -70,26 +67,26 @@ public final class FragmentOldPin extends Fragment {
     public final void appendDigit(String digit) {
         FragmentPinBinding pinBinding = getBinding();
         if (pin.length() < 4) {
-            FragmentOldPinBinding pinViews = pinBinding.pinBoard;
-            TextView firstDot = pinViews.pinDot1;
-            if (TextUtils.isTextEqual(firstDot, "")) {
+            FragmentOldPinBinding pinViews = pinBinding.pinLayout;
+            TextView firstDot = pinViews.dot1;
+            if (firstDot.getText().toString().equals("")) {
                 firstDot.setText("•");
-                pin = TextUtils.append(pin, digit);
+                pin = pin + digit;
             } else {
-                TextView secondDot = pinViews.pinDot2;
-                if (TextUtils.isTextEqual(secondDot, "")) {
+                TextView secondDot = pinViews.dot2;
+                if (secondDot.getText().toString().equals("")) {
                     secondDot.setText("•");
-                    pin = TextUtils.append(pin, digit);
+                    pin = pin + digit;
                 } else {
-                    TextView thirdDot = pinViews.pinDot3;
-                    if (TextUtils.isTextEqual(thirdDot, "")) {
+                    TextView thirdDot = pinViews.dot3;
+                    if (thirdDot.getText().toString().equals("")) {
                         thirdDot.setText("•");
-                        pin = TextUtils.append(pin, digit);
+                        pin = pin + digit;
                     } else {
-                        TextView fourthDot = pinViews.pinDot4;
-                        if (TextUtils.isTextEqual(fourthDot, "")) {
+                        TextView fourthDot = pinViews.dot4;
+                        if (fourthDot.getText().toString().equals("")) {
                             fourthDot.setText("•");
-                            pin = TextUtils.append(pin, digit);
+                            pin = pin + digit;
                         }
 
                     }
@@ -106,12 +103,12 @@ public final class FragmentOldPin extends Fragment {
      * Resets pin and all four dots together, so the next appendDigit starts again at dot one. The
      * fragment's binding must already exist, so call this only after onCreateView.
      */
-    public static final void clearPin(FragmentOldPin fragment) {
+    public static final void resetPin(FragmentOldPin fragment) {
         fragment.pin = "";
-        FragmentOldPinBinding pinViews = fragment.getBinding().pinBoard;
-        pinViews.pinDot1.setText("");
-        pinViews.pinDot2.setText("");
-        pinViews.pinDot3.setText("");
-        pinViews.pinDot4.setText("");
+        FragmentOldPinBinding pinViews = fragment.getBinding().pinLayout;
+        pinViews.dot1.setText("");
+        pinViews.dot2.setText("");
+        pinViews.dot3.setText("");
+        pinViews.dot4.setText("");
     }
 }

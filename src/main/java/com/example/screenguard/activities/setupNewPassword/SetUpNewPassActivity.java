@@ -5,8 +5,12 @@ import app.passcode.listeners.ViewBindingFactory;
 
 import binding.SetUpNewPassBinding;
 
-import lazy.LazyFactory;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -14,22 +18,20 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.example.screenguard.activities.BaseActivity;
 
-import async.CoroutineDelay;
-
-import navigation.NavigationHelper;
+import androidx.navigation.NavController;
 
 /**
  * Hosts the PIN change flow. Its view binding is created lazily on the first call to binding().
  */
 public final class SetUpNewPassActivity extends BaseActivity {
-    public final LazyValue bindingLazy = LazyFactory.lazy(new ViewBindingFactory(this, 1));
-    public final LazyValue otherBindingLazy = LazyFactory.lazy(new ViewBindingFactory(this, 0));
-    public static final int DEFAULT_VALUE = 0;
-    public NavigationHelper navigationHelper;
+    public final Lazy bindingLazy = LazyKt.lazy(new ViewBindingFactory(this, 1));
+    public final Lazy otherBindingLazy = LazyKt.lazy(new ViewBindingFactory(this, 0));
+    public static final int DEFAULT_FLAG = 0;
+    public NavController navigationHelper;
 
     public final SetUpNewPassBinding binding() {
         // The cast relies on the factory built with argument 1 producing a SetUpNewPassBinding.
@@ -41,15 +43,23 @@ public final class SetUpNewPassActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Runs in the activity's lifecycle scope, so the setup is cancelled when the activity is
         // destroyed.
-        CoroutineDelay.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new NewPassSetup(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewPassSetup(this, null));
+    }
+
+    /** A row of the locked-apps list: ask for that app's old PIN (FragmentAppOldPin). */
+    public final void itemClickListner(model.AppData appData) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("appModel", appData);
+        binding().pinContainer.setVisibility(View.VISIBLE);
+        navigationHelper.navigate(com.example.screenguard.R.id.fragmentAppOldPin, bundle);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (StringUtils.isSameText(getIntent().getStringExtra("FromFirstTime"), "Settings", false)
-                    || StringUtils.isSameText(getIntent().getStringExtra("FromFirstTime"), "AppLock", false)
-                    || StringUtils.isSameText(getIntent().getStringExtra("After"), "SecurityQuestionClear", false)
+            if (StringsKt.equals(getIntent().getStringExtra("FromFirstTime"), "Settings", false)
+                    || StringsKt.equals(getIntent().getStringExtra("FromFirstTime"), "AppLock", false)
+                    || StringsKt.equals(getIntent().getStringExtra("After"), "SecurityQuestionClear", false)
                     || ((getIntent().getStringExtra("appPkg") != null && getIntent().getStringExtra("appPkg").length() > 0))) { // Directly close for these launch extras or when an app package was passed
                 finish();
                 return true;

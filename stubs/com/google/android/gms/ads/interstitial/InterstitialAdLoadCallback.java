@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads-api, not served on Maven Central).
+// Only the members this app calls. Behaviour: see GUIDE.md "Stand-ins".
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
