@@ -1,28 +1,43 @@
 package billing;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.example.screenguard.utils.MyPrefs;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-import ads2.PurchaseHandler;
 import ads2.SubscriptionDialogInfo;
+import app.callbacks.MultiClickListener;
+import dialogs.DialogController;
 import handlers.ConnectionListener;
 import plans.PlanTexts;
 
 /**
  * The app's billing manager (not an Activity): one Play Billing client for the three subscription
- * plans, the purchase flow of the premium screen and the start-up purchase check.
+ * plans, the purchase flow of the premium screen and the start-up purchase check. The purchase
+ * results are handled here as ads2.PurchaseHandler (not built: inlined billing internals) did:
+ * SUBSCRIPTION_DONE in the preferences, the toasts, acknowledgement and the success dialog.
  */
-public final class SubscriptionActivity {
+public final class SubscriptionActivity implements PurchasesUpdatedListener {
     public static final String WEEKLY = "protectivescreen_weekly_subscription";
     public static final String MONTHLY = "protectivescreen_monthly_subscription";
     public static final String YEARLY = "protectivescreen_yearly_subscription";
@@ -32,10 +47,8 @@ public final class SubscriptionActivity {
     /** The client; launchClient is the same object. */
     public BillingClient billingClient;
     public BillingClient launchClient;
-    /** Purchases listener of the client (PurchaseHandler type 2); also read as purchasesListener / purchaseListener. */
-    public final PurchaseHandler purchaseHandler = new PurchaseHandler(this, 2);
-    public final PurchaseHandler purchasesListener = purchaseHandler;
-    public final PurchaseHandler purchaseListener = purchaseHandler;
+    /** Purchases listener of the client: this manager. */
+    public final PurchasesUpdatedListener purchasesListener = this;
     public Context context;
     public Activity activity;
     public String subscriptionId = MONTHLY;
@@ -92,13 +105,112 @@ public final class SubscriptionActivity {
         context = activity;
         dialogInfo = callback;
         billingClient.queryProductDetailsAsync(params(subscriptionId),
-                (result, list) -> purchaseHandler.launchPurchaseFlow(result, new ArrayList<>(list)));
+                (result, list) -> launchPurchaseFlow(result, new ArrayList<>(list)));
     }
 
-    /** Current subscriptions -> SUBSCRIPTION_DONE (PurchaseHandler type 4). */
+    /** Current subscriptions -> SUBSCRIPTION_DONE. */
     public void queryPurchases() {
         billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
-                (result, list) -> new PurchaseHandler(this, 4).saveSubscriptionFromPurchases(result, list));
+                this::saveSubscriptionFromPurchases);
+    }
+
+    private void saveDone(boolean done) {
+        if (context == null) {
+            return;
+        }
+        SharedPreferences preferences = MyPrefs.getPreferences(context);
+        MyPrefs.preferences = preferences;
+        preferences.edit().putBoolean("SUBSCRIPTION_DONE", done).apply();
+    }
+
+    private void toast(String text) {
+        if (context != null) {
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Any purchased subscription keeps the user premium; none (also an empty list) or an error clears it. */
+    public void saveSubscriptionFromPurchases(BillingResult billingResult, List<Purchase> purchases) {
+        boolean purchased = false;
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
+            for (Purchase purchase : purchases) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    purchased = true;
+                }
+            }
+        }
+        saveDone(purchased);
+    }
+
+    /** Starts the store's purchase flow for the first offer of the chosen plan. */
+    public void launchPurchaseFlow(BillingResult billingResult, List<ProductDetails> details) {
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            toast(" Error " + billingResult.getDebugMessage());
+            return;
+        }
+        if (details.isEmpty()) {
+            Log.e("TAG", "initiatePurchase: No item found");
+            return;
+        }
+        ProductDetails productDetails = details.get(0);
+        List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
+        String offerToken = offers == null || offers.isEmpty() ? null : offers.get(0).getOfferToken();
+        if (offerToken == null || offerToken.isEmpty()) {
+            throw new IllegalArgumentException("offerToken can not be empty");
+        }
+        BillingFlowParams params = BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(
+                BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).setOfferToken(offerToken).build())).build();
+        launchClient.launchBillingFlow(activity, params);
+    }
+
+    /** The purchase flow's result. */
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        int code = billingResult.getResponseCode();
+        if (code == BillingClient.BillingResponseCode.USER_CANCELED) {
+            toast(context.getString(2132017692));
+        } else if (code == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
+            saveDone(true);
+        } else if (code == BillingClient.BillingResponseCode.OK && purchases != null) {
+            for (Purchase purchase : purchases) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    if (!purchase.isAcknowledged()) {
+                        launchClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(purchase.getPurchaseToken()).build(), result -> { });
+                    }
+                    toast(context.getString(2132017694));
+                    saveDone(true);
+                    showSuccessDialog();
+                } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
+                    toast(context.getString(2132017693));
+                    saveDone(false);
+                } else {
+                    toast("Purchase Status Unknown");
+                    saveDone(false);
+                }
+            }
+        } else {
+            toast("Error " + billingResult.getDebugMessage());
+        }
+    }
+
+    /** The success dialog (layout 0x7f0d0055); its button (MultiClickListener's dialog kind) closes the premium screen. */
+    private void showSuccessDialog() {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        DialogController dialogController = new DialogController();
+        dialogController.context = context;
+        dialogController.activity = activity;
+        dialogController.dialogInfo = dialogInfo;
+        dialogController.callback = dialogInfo;
+        Dialog dialog = new Dialog(activity);
+        dialogController.dialog = dialog;
+        dialog.setContentView(2131558485);
+        dialog.setCancelable(false);
+        TextView actionView = dialog.findViewById(2131362156);
+        actionView.setOnClickListener(new MultiClickListener(dialogController, 17));
+        dialog.show();
     }
 
     /** After a change of purchases the stored state is checked again. */

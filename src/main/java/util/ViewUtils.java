@@ -262,9 +262,13 @@ public final class ViewUtils {
             return false;
         }
         NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-        return caps != null && (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+        if (caps == null) {
+            android.net.NetworkInfo info = cm.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        }
+        return caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                 || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
-                || caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET));
+                || caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
     }
 
     public static boolean isOnline(Context context) {

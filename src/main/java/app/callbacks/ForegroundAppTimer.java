@@ -47,7 +47,7 @@ public final class ForegroundAppTimer extends CountDownTimer {
                 // A capture runs only while the stored KEY_ATTEMPTS value equals the service's
                 // current attempt count and capture is still enabled. Every tick checks this
                 // again.
-                if (AppUtils.getInt(mutualService, 1, "KEY_ATTEMPTS") == mutualService.getWrongAttempts() && mutualService.getIntruderDetect()) {
+                if (AppUtils.getInt(mutualService, 1, "KEY_ATTEMPTS") <= mutualService.getWrongAttempts() && mutualService.getIntruderDetect()) {
                     AppData foregroundApp = mutualService.getAppOnScreen();
                     if (foregroundApp != null) {
                         String packageName = foregroundApp.packageName;

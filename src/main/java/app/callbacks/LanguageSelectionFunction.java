@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import util.ViewUtils;
 
-public final class LanguageSelectionFunction extends FunctionReferenceImpl implements Function2<Object, Object, Object> {
+public final class LanguageSelectionFunction extends FunctionReferenceImpl implements Function2 {
     // Selects which function body invoke() runs.
     public final int kind;
 

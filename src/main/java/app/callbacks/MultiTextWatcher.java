@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import binding.FeedbackScreenBinding;
-import colorcallbacks.ColorPalettesCallback;
 import colorcallbacks.ColorSelectionCallback;
 import app.colorpicker.ColorListFragment;
 import app.colorpicker.ColorPickerFragment;
@@ -169,7 +168,7 @@ public final class MultiTextWatcher implements TextWatcher {
 					}
 					int id = container.getId();
 					// selectedIndex must be a valid index into selectedColors, or get throws.
-					Object selected = activity.selectedColors.get(activity.selectedIndex);
+					Object selected = activity.selectedColorsList.get(activity.mSelectedColorPosition);
 					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selected, "selectedColorsList[mSelectedColorPosition]");
 					int color = ((Number) selected).intValue();
 					ColorSelectionCallback callback = new ColorSelectionCallback(activity, 1);
@@ -208,22 +207,22 @@ public final class MultiTextWatcher implements TextWatcher {
 				if (isPicker) {
 					androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
 					androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-					View container = activity.fragmentContainerView;
+					View container = activity.paletteContainer;
 					if (container == null) {
 						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentContainerView");
 						throw null;
 					}
 					int id = container.getId();
-					Object selected = activity.selectedColors.get(activity.selectedIndex);
+					Object selected = activity.selectedColorsList.get(activity.mSelectedColorPosition);
 					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selected, "selectedColorsList[mSelectedColorPosition]");
 					int color = ((Number) selected).intValue();
-					ColorPalettesCallback callback = new ColorPalettesCallback(activity, 1);
+					ColorSelectionCallback callback = new ColorSelectionCallback(activity, 1);
 					transaction.replace(id, new ColorPickerFragment(color, true, callback), null);
 					transaction.commit();
 				} else if (tab.equals("Colors Pallets")) {
 					androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
 					androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-					View container = activity.fragmentContainerView;
+					View container = activity.paletteContainer;
 					if (container == null) {
 						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentContainerView");
 						throw null;
@@ -238,7 +237,7 @@ public final class MultiTextWatcher implements TextWatcher {
 						firstColor = -1;
 					}
 					int color = firstColor.intValue();
-					ColorPalettesCallback callback = new ColorPalettesCallback(activity, 2);
+					ColorSelectionCallback callback = new ColorSelectionCallback(activity, 2);
 					transaction.replace(id, new ColorListFragment(color, callback), null);
 					transaction.commit();
 				}

@@ -48,7 +48,7 @@ public final class SettingsScreenSetup extends SuspendLambda implements Function
         SettingsActivity activity = this.activity;
         SettingsBinding binding = activity.getBinding();
         App app = (App) activity.getApplication();
-        activity.adapter = new InterstitialAdManager(activity, "INTERSTITIAL_HOME", app.getAdManager());
+        activity.adapter = new InterstitialAdManager(activity, "INTERSTITIAL_HOME", app.adManager);
         activity.adapter.loadInterstitial(new EmptyBooleanCallback());
 
         binding.backButton.setOnClickListener(new SettingsClickListener(activity, 0));

@@ -44,7 +44,7 @@ public final class ColorListFragment extends Fragment {
 
     public ColorListFragment(int defaultColor, Function1 listener) {
         this.defaultColor = defaultColor;
-        // The listener must also be a Lambda, or construction throws ClassCastException.
+        // The listener must also be an i_2, or construction throws ClassCastException.
         this.listener = (Lambda) listener;
     }
 

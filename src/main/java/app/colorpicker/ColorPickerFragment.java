@@ -41,7 +41,7 @@ public final class ColorPickerFragment extends Fragment {
     public ColorPickerFragment(int initialColor, boolean alphaEnabled, Function1 listener) {
         this.initialColor = initialColor;
         this.alphaEnabled = alphaEnabled;
-        // The listener must also be a Lambda, or construction throws ClassCastException.
+        // The listener must also be an i_2, or construction throws ClassCastException.
         this.listener = (Lambda) listener;
     }
 

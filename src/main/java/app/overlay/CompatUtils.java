@@ -63,6 +63,11 @@ public abstract class CompatUtils {
         return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
+    /** AppLockActivity's "offToggle" receiver (API 34+ branch), registered not exported like the home one. */
+    public static Intent registerReceiverCompat(AppLockActivity context, ActionReceiver receiver, IntentFilter filter) {
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+    }
+
     public static void requireBatteryNotLow(JobInfo.Builder builder, boolean requireBatteryNotLow) {
         builder.setRequiresBatteryNotLow(requireBatteryNotLow);
     }

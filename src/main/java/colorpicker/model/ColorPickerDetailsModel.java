@@ -43,12 +43,12 @@ public final class ColorPickerDetailsModel implements Serializable {
         }
         ColorPickerDetailsModel colorPickerDetailsModel = (ColorPickerDetailsModel) obj;
         // Ints and booleans compare with ==; nullable fields, the list and allTitle go through
-        // Intrinsics.areEqual.
+        // h_2.a.
         return this.colorType == colorPickerDetailsModel.colorType && !(Intrinsics.areEqual(this.initialColor, colorPickerDetailsModel.initialColor) ^ true) && !(Intrinsics.areEqual(this.colorsList, colorPickerDetailsModel.colorsList) ^ true) && this.gradientType == colorPickerDetailsModel.gradientType && !(Intrinsics.areEqual(this.gradientDefaultColor, colorPickerDetailsModel.gradientDefaultColor) ^ true) && !(Intrinsics.areEqual(this.gradientDefaultPosition, colorPickerDetailsModel.gradientDefaultPosition) ^ true) && this.gradientMinColor == colorPickerDetailsModel.gradientMinColor && this.controllerVisibility == colorPickerDetailsModel.controllerVisibility && this.colorPickerAlpha == colorPickerDetailsModel.colorPickerAlpha && !(Intrinsics.areEqual(this.allTitle, colorPickerDetailsModel.allTitle) ^ true);
     }
 
     public final int hashCode() {
-        // A zero colorType contributes 0; any other value its ordinal (value - 1). gradientType below
+        // A zero colorType contributes 0; any other value goes through e_2.d. gradientType below
         // follows the same rule.
         int colorTypeHash = (this.colorType == 0 ? 0 : (this.colorType - 1)) * 31;
         Integer initialColor = this.initialColor;

@@ -50,6 +50,10 @@ public class FirebaseRemoteConfig {
     public Task<Void> fetch() {
         String source = System.getProperty(SOURCE_PROPERTY);
         if (source == null || source.isEmpty()) {
+            // No server named: the config is the defaults.
+            synchronized (this) {
+                fetched.clear();
+            }
             return Tasks.forResult(null);
         }
         try {

@@ -29,7 +29,7 @@ import app.callbacks.CaseDispatchLambda
 import app.callbacks.ForegroundAppTimer
 import compat.ReceiverCompat
 import core.OverlayBinder
-import databinding.LockBinding
+import binding.LockBinding
 import app.overlay.ActionReceiver
 import app.overlay.BrightnessOverlay
 import app.overlay5.FloatingOverlay
@@ -128,17 +128,17 @@ class MutualService : Service() {
     fun inputPinDigit(digit: String) {
         val pin = lockBinding().pinLayout
         if (enteredPin.length < 4) {
-            if (pin.pinDot1.text.toString() == "") {
-                pin.pinDot1.text = "\u2022"
+            if (pin.dot1.text.toString() == "") {
+                pin.dot1.text = "\u2022"
                 enteredPin += digit
-            } else if (pin.pinDot2.text.toString() == "") {
-                pin.pinDot2.text = "\u2022"
+            } else if (pin.dot2.text.toString() == "") {
+                pin.dot2.text = "\u2022"
                 enteredPin += digit
-            } else if (pin.pinDot3.text.toString() == "") {
-                pin.pinDot3.text = "\u2022"
+            } else if (pin.dot3.text.toString() == "") {
+                pin.dot3.text = "\u2022"
                 enteredPin += digit
-            } else if (pin.pinDot4.text.toString() == "") {
-                pin.pinDot4.text = "\u2022"
+            } else if (pin.dot4.text.toString() == "") {
+                pin.dot4.text = "\u2022"
                 enteredPin += digit
                 if (correctPin == enteredPin) {
                     clearPin()
@@ -351,20 +351,20 @@ class MutualService : Service() {
         handlerLazy.value.postDelayed(ServiceRunnable(this, 2), 2000)
 
         val pin = lockBinding().pinLayout
-        pin.digitZero.setOnClickListener(ServiceClickListener(this, 0))
-        pin.digitOne.setOnClickListener(ServiceClickListener(this, 3))
-        pin.digitTwo.setOnClickListener(ServiceClickListener(this, 4))
-        pin.digitThree.setOnClickListener(ServiceClickListener(this, 5))
-        pin.digitFour.setOnClickListener(ServiceClickListener(this, 6))
-        pin.digitFive.setOnClickListener(ServiceClickListener(this, 7))
-        pin.digitSix.setOnClickListener(ServiceClickListener(this, 8))
-        pin.digitSeven.setOnClickListener(ServiceClickListener(this, 9))
-        pin.digitEight.setOnClickListener(ServiceClickListener(this, 10))
-        pin.digitNine.setOnClickListener(ServiceClickListener(this, 11))
+        pin.digitZero.setOnClickListener(ServiceClickListener(this, 11))
+        pin.digitOne.setOnClickListener(ServiceClickListener(this, 0))
+        pin.digitTwo.setOnClickListener(ServiceClickListener(this, 3))
+        pin.digitThree.setOnClickListener(ServiceClickListener(this, 4))
+        pin.digitFour.setOnClickListener(ServiceClickListener(this, 5))
+        pin.digitFive.setOnClickListener(ServiceClickListener(this, 6))
+        pin.digitSix.setOnClickListener(ServiceClickListener(this, 7))
+        pin.digitSeven.setOnClickListener(ServiceClickListener(this, 8))
+        pin.digitEight.setOnClickListener(ServiceClickListener(this, 9))
+        pin.digitNine.setOnClickListener(ServiceClickListener(this, 10))
         pin.deleteButton.setOnClickListener(PinBackspaceListener(pin, this))
         pin.clearButton.setOnClickListener(PinBackspaceListener(this, pin))
         pin.fingerprintButton.setOnClickListener(ServiceClickListener(this, 1))
-        pin.forgotButton.setOnClickListener(ServiceClickListener(this, 2))
+        pin.forgotView.setOnClickListener(ServiceClickListener(this, 2))
 
         val sdk = Build.VERSION.SDK_INT
         val overlayType =
@@ -386,7 +386,7 @@ class MutualService : Service() {
             pinLayout.fingerprintButton.visibility = View.VISIBLE
         }
         pinLayout.clearButton.visibility = View.GONE
-        pinLayout.forgotButton.visibility = View.VISIBLE
+        pinLayout.forgotView.visibility = View.VISIBLE
         pinLayout.hintView.visibility = View.GONE
 
         wm = null
@@ -836,10 +836,10 @@ class MutualService : Service() {
     fun clearPin() {
         val pin = lockBinding().pinLayout
         enteredPin = ""
-        pin.pinDot1.text = ""
-        pin.pinDot2.text = ""
-        pin.pinDot3.text = ""
-        pin.pinDot4.text = ""
+        pin.dot1.text = ""
+        pin.dot2.text = ""
+        pin.dot3.text = ""
+        pin.dot4.text = ""
     }
 
     fun getOverlayHolder(): OverlayController {

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 
+import ads.InterstitialAdManager;
 import app.callbacks.SplashBindingFactory;
 import binding.SplashBinding;
 import kotlin.Lazy;
@@ -33,6 +34,7 @@ public final class SplashActivity extends BaseActivity {
     public boolean running;
     public boolean navigated;
     public CountDownTimer timer;
+    public InterstitialAdManager adHelper;
 
     public final SplashBinding getBinding() {
         return (SplashBinding) binding.getValue();

@@ -2,6 +2,7 @@ package com.example.screenguard.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 
@@ -10,12 +11,10 @@ import java.util.ArrayList;
 import model.AppData;
 
 /**
- * The app's preference store (the settings file), and the JSON app lists kept in it
+ * The app's default preference store, and the JSON app lists kept in it
  * (KEY_LIST_APP_LOCK, KEY_LIST_APP_HIDE_SHOW).
  */
 public final class MyPrefs {
-    public static final String PREFS_NAME = "KEY_SETTINGS_PREF_NAME";
-
     /** The last store fetched; callers assign it before reading. */
     public static SharedPreferences preferences;
 
@@ -23,7 +22,7 @@ public final class MyPrefs {
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /** The list stored under key, or null when nothing is stored. */

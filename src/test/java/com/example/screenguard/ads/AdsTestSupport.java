@@ -67,6 +67,8 @@ final class AdsTestSupport {
             return kotlin.Unit.INSTANCE;
         });
         waitFor(() -> done.get() != null);
+        // Later tests (of any area) get the defaults unless they name their own config.
+        System.clearProperty(FirebaseRemoteConfig.SOURCE_PROPERTY);
     }
 
     /**
