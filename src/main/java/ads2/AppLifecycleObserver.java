@@ -11,8 +11,6 @@ import com.example.screenguard.Ads.App;
 import com.example.screenguard.Services.SelfiTransparentView;
 import com.example.screenguard.Services.ServiceTransparentActivity;
 import com.example.screenguard.activities.SplashActivity;
-import com.example.screenguard.activities.TransparentFingerPrint;
-import com.example.screenguard.activities.setupNewPassword.SecurityQuestions;
 import com.google.android.gms.ads.AdActivity;
 
 import java.util.ArrayList;
@@ -63,7 +61,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
                             adManager.showAppOpenAd(activity);
                         }
                     }
-                } else if (activity instanceof SplashActivity == false && activity instanceof SecurityQuestions == false && activity instanceof TransparentFingerPrint == false && activity instanceof ServiceTransparentActivity == false && activity instanceof SelfiTransparentView == false) {
+                } else if (activity instanceof SplashActivity == false && activity instanceof ServiceTransparentActivity == false && activity instanceof SelfiTransparentView == false) {
                     Log.e("TAG", "App Start Activity" + activity.getLocalClassName());
                     AppAdsManager listSource = current.adManager;
                     if (listSource != null) {

@@ -269,7 +269,7 @@ public final class HomeScreenLambda extends Lambda implements Function0 {
                 // Defaults to false when the activity was started without the "fromSplash" extra.
                 return Boolean.valueOf(homeScreen.getIntent().getBooleanExtra("fromSplash", false));
             case 3:
-                return new MultiNetworkCallback(homeScreen, 0);
+                return new HomeScreenRunnable(homeScreen, 0);
             case 4:
                 // Cases 4, 9, 10 and default differ only in the layer name. The name is set before
                 // saveLayerSelection(), which takes no argument, so the new choice is already in

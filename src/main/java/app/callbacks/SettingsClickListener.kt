@@ -11,7 +11,6 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import ads.InterstitialAdManager
-import app.dispatch.MultiTypeHolder
 import com.example.screenguard.Ads.App
 import com.example.screenguard.activities.SettingsActivity
 import utils.AppUtils
@@ -103,7 +102,7 @@ class SettingsClickListener(val target: SettingsActivity, val kind: Int) : View.
             4 -> {
                 val flag = SettingsActivity.DEFAULT_FLAG
                 target.adapter?.let {
-                    it.showInterstitial(false, MultiTypeHolder(target, 4))
+                    it.showInterstitial(false) { SettingsActivity.openSettingsItem(target, 4) }
                 }
             }
             5 -> {

@@ -72,7 +72,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 // "true" switches the home screen to off. "false" turns the icon back on only when
                 // SERVICE_FROM_HOME is set.
                 if (Intrinsics.areEqual(stringExtra2, "true")) {
-                    boolean running = HomeScreen.isRunning;
+                    boolean running = HomeScreen.isNavigating;
                     HomeScreen homeScreen = (HomeScreen) this.target;
                     HomeScreenBinding binding = homeScreen.getBinding();
                     binding.toggleIcon.setImageDrawable(ContextCompat.getDrawable(homeScreen, 2131231137));
@@ -83,7 +83,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     homeScreen.resetServiceState();
                     break;
                 } else if (Intrinsics.areEqual(intent.getStringExtra("offToggle"), "false") && AppUtils.getBoolean((HomeScreen) this.target, "SERVICE_FROM_HOME")) {
-                    boolean running = HomeScreen.isRunning;
+                    boolean running = HomeScreen.isNavigating;
                     HomeScreen homeScreen2 = (HomeScreen) this.target;
                     HomeScreenBinding binding2 = homeScreen2.getBinding();
                     binding2.toggleIcon.setImageDrawable(ContextCompat.getDrawable(homeScreen2, 2131231139));
@@ -95,9 +95,9 @@ public final class ActionReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 String stringExtra3 = intent.getStringExtra("offToggle");
                 if (Intrinsics.areEqual(stringExtra3, "true")) {
-                    int requestCode = AppLockActivity.requestCode;
+                    int requestCode = AppLockActivity.DEFAULT_FLAG;
                     AppLockActivity appLockActivity = (AppLockActivity) this.target;
-                    ((SwitchMaterial) appLockActivity.getBinding().switchRow.lockSwitch).setChecked(false);
+                    ((SwitchMaterial) appLockActivity.getBinding().includedLayout.lockSwitch).setChecked(false);
                     appLockActivity.serviceCheckEnabled = false;
                     break;
                 }
@@ -119,7 +119,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                             // Rebuilding from the RGB channels forces alpha to 255. Example:
                             // 0x80FF0000 becomes 0xFFFF0000.
                             int iRgb = Color.rgb(Color.red(intExtra), Color.green(intExtra), Color.blue(intExtra));
-                            boolean running = HomeScreen.isRunning;
+                            boolean running = HomeScreen.isNavigating;
                             HomeScreen homeScreen3 = (HomeScreen) alertDialogHelper.payload;
                             int colorTarget = alertDialogHelper.value;
                             // colorTarget 3, 4, 5 and 6 choose the label and preference key

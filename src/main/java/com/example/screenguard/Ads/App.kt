@@ -3,8 +3,10 @@ package com.example.screenguard.Ads
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
+import androidx.lifecycle.ProcessLifecycleOwner
 import ads.AppAdsManager
 import ads2.AdDisplayHelper
+import ads2.AppLifecycleObserver
 import ads2.NativeAdHolder
 import ads2.ServiceProviderFactory
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -37,8 +39,12 @@ class App : Application() {
             it.debugLogs = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
             it.gdprTestId = ""
             it.remoteConfig = RemoteConfigHolder(this, it)
+            // The security-question and fingerprint screens are excluded by name (AppLifecycleObserver
+            // skips the activities listed here).
+            it.excludedActivities.add("activities.setupNewPassword.SecurityQuestions")
+            it.excludedActivities.add("activities.TransparentFingerPrint")
         }
-        // ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this))  (joins when its excluded screens compile)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this))
         FirebaseMessaging.getInstance().subscribeToTopic(PUSH_TOPIC)
     }
 

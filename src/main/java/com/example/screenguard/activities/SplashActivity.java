@@ -48,8 +48,8 @@ public final class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        animateProgress(this, 1500);
-        handler.postDelayed(this::finishLoading, 1500L);
+        handler.postDelayed(() -> animateProgress(this, 1500), 500L);
+        handler.postDelayed(this::finishLoading, 2000L);
     }
 
     // Animates the bar from the current progress to its end over the given time.
