@@ -27,6 +27,6 @@ internal fun HomeScreen.loadHomeAds() {
     App.getNativeAdHolder()
         .loadBanner(
             "NATIVE_HOME", 2131558641,
-            findViewById<FrameLayout>(R.id.container)
+            binding.container
         )
 }

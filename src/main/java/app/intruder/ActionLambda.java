@@ -35,6 +35,10 @@ public final class ActionLambda extends FunctionReference implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            case 1:
+                // Kind 1: a row of SetUpNewPassActivity's list of locked apps (itemClickListner).
+                ((com.example.screenguard.activities.setupNewPassword.SetUpNewPassActivity) this.receiver).itemClickListner((model.AppData) item);
+                return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
         }

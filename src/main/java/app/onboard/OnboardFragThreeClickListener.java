@@ -49,9 +49,9 @@ public final class OnboardFragThreeClickListener implements View.OnClickListener
                 // Without an ad helper the click only saves the flag and proceeds no further.
                 if (interstitialAdManager != null) {
                     MultiTypeHolder multiTypeHolder = new MultiTypeHolder(onboardingFragmentThree, 10);
-                    AppAdsManager controller = interstitialAdManager.getController();
+                    AppAdsManager controller = interstitialAdManager.controller;
                     if (controller != null) {
-                        controller.setRetryDelay(controller.getMaxRetries());
+                        controller.retryDelay = controller.maxRetries;
                     }
                     interstitialAdManager.showInterstitial(true, multiTypeHolder);
                     return;
@@ -72,9 +72,9 @@ public final class OnboardFragThreeClickListener implements View.OnClickListener
             InterstitialAdManager interstitialAdManager2 = onboardingFragmentThree2.helper;
             if (interstitialAdManager2 != null) {
                 MultiTypeHolder multiTypeHolder2 = new MultiTypeHolder(onboardingFragmentThree2, 10);
-                AppAdsManager controller2 = interstitialAdManager2.getController();
+                AppAdsManager controller2 = interstitialAdManager2.controller;
                 if (controller2 != null) {
-                    controller2.setRetryDelay(controller2.getMaxRetries());
+                    controller2.retryDelay = controller2.maxRetries;
                 }
                 interstitialAdManager2.showInterstitial(true, multiTypeHolder2);
                 return;

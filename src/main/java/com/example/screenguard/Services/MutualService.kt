@@ -180,6 +180,7 @@ class MutualService : Service() {
         retryHandler.removeCallbacksAndMessages(null)
         handlerLazy.value.removeCallbacksAndMessages(null)
         removeAllOverlays()
+        hideLockerView()
         if (getOverlayHolder().isShowing) {
             val overlayHolder = getOverlayHolder()
             overlayHolder.isShowing = false
@@ -346,8 +347,6 @@ class MutualService : Service() {
         }
 
 
-        checkForegroundApp()
-
         handlerLazy.value.postDelayed(ServiceRunnable(this, 2), 2000)
 
         val pin = lockBinding().pinLayout
@@ -393,6 +392,8 @@ class MutualService : Service() {
         val params = this.params2!!
         params.gravity = 17
         wm = getSystemService(WINDOW_SERVICE) as WindowManager
+        // The first check runs once the lock window's params and window manager exist.
+        checkForegroundApp()
 
         delayHandler.postDelayed(PeriodicCheckTask(this, 0),1000)
 
@@ -1083,6 +1084,11 @@ class MutualService : Service() {
 
     fun showLockerView() {
         try {
+            val lockedApp = appOnScreen
+            if (correctPin.isEmpty() && lockedApp != null) {
+                correctPin = MyPrefs.getPackages(this, "KEY_LIST_APP_LOCK")
+                    ?.firstOrNull { it.packageName == lockedApp.packageName }?.pin ?: ""
+            }
             if (lockBinding().root.isAttachedToWindow()) {
                 wm!!.updateViewLayout(
                     lockBinding().root,

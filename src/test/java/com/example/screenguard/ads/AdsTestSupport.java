@@ -54,13 +54,18 @@ final class AdsTestSupport {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    /** Points the remote-config stand-in at a local JSON file, fetches as the app does and waits for DATA_PREF_EDG. */
-    static void fetchRemoteConfig(String json) throws IOException {
+    /** Points the remote-config stand-in at a local JSON file (the app's own fetch reads it). */
+    static void serveRemoteConfig(String json) throws IOException {
         File file = File.createTempFile("remote_config", ".json");
         try (FileWriter w = new FileWriter(file)) {
             w.write(json);
         }
         System.setProperty(FirebaseRemoteConfig.SOURCE_PROPERTY, file.getAbsolutePath());
+    }
+
+    /** Points the remote-config stand-in at a local JSON file, fetches as the app does and waits for DATA_PREF_EDG. */
+    static void fetchRemoteConfig(String json) throws IOException {
+        serveRemoteConfig(json);
         AtomicReference<Boolean> done = new AtomicReference<>();
         manager().getRemoteConfig().fetch(true, ok -> {
             done.set(ok);

@@ -268,9 +268,8 @@ class AppLockActivity : BaseActivity() {
                 packageManager.queryIntentActivities(
                     Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER),
                     PackageManager.MATCH_ALL
-                ).map { it.activityInfo.applicationInfo }
+                ).map { it.activityInfo.packageName }
             }
-            packageList.addAll(launcherApps)
         }
     }
 
