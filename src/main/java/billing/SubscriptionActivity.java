@@ -78,6 +78,7 @@ public final class SubscriptionActivity implements PurchasesUpdatedListener {
 
     /** Start-up purchase check: connects, then stores SUBSCRIPTION_DONE from the purchases and loads the plan prices. */
     public void startPurchaseCheck(Context ctx) {
+        context = ctx;
         client(ctx).startConnection(new ConnectionListener(4, this, null));
     }
 

@@ -1,7 +1,6 @@
 package app.intruder;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.media.MediaScannerConnection;

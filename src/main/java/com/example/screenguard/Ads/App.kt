@@ -46,6 +46,8 @@ class App : Application() {
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver(this))
         FirebaseMessaging.getInstance().subscribeToTopic(PUSH_TOPIC)
+        // Start-up purchase check (HOME's billing manager): SUBSCRIPTION_DONE follows the store's purchases.
+        billing.SubscriptionActivity.getInstance().startPurchaseCheck(this)
     }
 
     companion object {

@@ -8,7 +8,9 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.SelfiTransparentBinding;
+import app.callbacks.CaseDispatchLambda;
 import app.intruder.IntruderCamera;
+import tasks.TaskRunnable;
 import utils.AppUtils;
 
 /**
@@ -24,7 +26,7 @@ public final class SelfiTransparentView extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = SelfiTransparentBinding.inflate(getLayoutInflater());
+        binding = (SelfiTransparentBinding) new CaseDispatchLambda(this, 25).invoke();
         setContentView(binding.root);
         if (IntruderCamera.instance == null) {
             IntruderCamera camera = new IntruderCamera();
@@ -42,7 +44,7 @@ public final class SelfiTransparentView extends AppCompatActivity {
         if (selfieIndex < count) {
             camera.openCamera();
             selfieIndex++;
-            handler.postDelayed(() -> captureRepeatedly(count, camera), 2000L);
+            handler.postDelayed(new TaskRunnable(this, count, camera, 7), 2000L);
         } else {
             sendBroadcast(new Intent("CLEAR_SELFI_DATA").setPackage(getPackageName()));
             finish();

@@ -732,7 +732,7 @@ class HomeScreen : BaseActivity() {
         }
 
         // Only this exact title goes to hideOverlayTitle. Every other title goes to styleTitle.
-        if (title == "Hide overlay style") {
+        if (title == getString(2132017468)) {
             binding.hideOverlayTitle.text = spannableBuilder
         } else {
             binding.styleTitle.text = spannableBuilder

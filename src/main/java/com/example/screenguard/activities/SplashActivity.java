@@ -8,16 +8,30 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 
+import ads.AppAdsManager;
 import ads.InterstitialAdManager;
+import app.callbacks.MultiTaskRunnable;
+import app.callbacks.ProgressAnimationListener;
+import app.callbacks.RemoteConfigLogCoroutineKt;
+import app.callbacks.ShortcutSetup;
 import app.callbacks.SplashBindingFactory;
+import app.callbacks.SplashStepCallback;
 import binding.SplashBinding;
+import com.example.screenguard.Ads.App;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Launcher screen (first form, while its steps land): shows the progress, then opens the language
- * choice on the first start (the walkthrough was never shown) or the home screen.
+ * Launcher screen. Publishes the launcher shortcuts and asks for consent; the splash steps
+ * (SplashStepCallback) then set the privacy flags, start the 16 s fallback timer and the progress
+ * ticker, fetch the remote config and load the splash ads. When the interstitial has loaded (or the
+ * timer runs out) the splash shows it and opens the language choice on the first start (the
+ * walkthrough was never shown) or the home screen.
  */
 public final class SplashActivity extends BaseActivity {
     public static final int ZERO_INDEX = 0;
@@ -29,7 +43,7 @@ public final class SplashActivity extends BaseActivity {
     public long progressStepMillis;
     public long timeoutMillis = 16000L;
     public int intervalMillis = 200;
-    public Runnable timeoutRunnable;
+    public final Runnable timeoutRunnable = new MultiTaskRunnable(this, 0);
     public boolean resumed;
     public boolean running;
     public boolean navigated;
@@ -48,20 +62,23 @@ public final class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        handler.postDelayed(() -> animateProgress(this, 1500), 500L);
-        handler.postDelayed(this::finishLoading, 2000L);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ShortcutSetup(this, null));
+        // Consent first; its callback starts the splash steps (step 2).
+        SplashStepCallback start = new SplashStepCallback(this, 2);
+        AppAdsManager adManager = ((App) getApplication()).adManager;
+        if (adManager != null) {
+            adManager.requestConsent(this, start);
+        } else {
+            start.invoke(true);
+        }
     }
 
     // Animates the bar from the current progress to its end over the given time.
     public static void animateProgress(SplashActivity activity, int durationMillis) {
-        SplashBinding splashBinding = activity.getBinding();
-        ValueAnimator animator = ValueAnimator.ofInt(activity.progress, splashBinding.progressBar.getMax());
+        ValueAnimator animator = ValueAnimator.ofInt(activity.progress, activity.getBinding().progressBar.getMax());
         animator.setDuration(durationMillis);
-        animator.addUpdateListener(animation -> {
-            int value = (Integer) animation.getAnimatedValue();
-            splashBinding.progressBar.setProgress(value);
-            splashBinding.progressText.setText(value / 2 + "%");
-        });
+        animator.addUpdateListener(new ProgressAnimationListener(0, activity, activity.getBinding()));
         animator.start();
     }
 
@@ -77,8 +94,10 @@ public final class SplashActivity extends BaseActivity {
         activity.openNextScreen();
     }
 
+    // Shows the loading view and the splash interstitial, then opens the next screen.
     public final void finishLoading() {
-        openNextScreen();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> RemoteConfigLogCoroutineKt.remoteConfigLogCoroutine(this, continuation));
     }
 
     // Leaves the splash once: language choice and walkthrough on the first start, else home.
@@ -92,8 +111,12 @@ public final class SplashActivity extends BaseActivity {
             timer.cancel();
         }
         SharedPreferences walkThrough = getSharedPreferences("WalkThrough", MODE_PRIVATE);
-        String next = walkThrough.getBoolean("WalkThroughShown", false) ? "HomeScreen" : "LanguageSelection";
-        Intent intent = new Intent().setClassName(this, "com.example.screenguard.activities." + next);
+        Intent intent;
+        if (walkThrough.getBoolean("WalkThroughShown", false)) {
+            intent = new Intent(this, HomeScreen.class);
+        } else {
+            intent = new Intent(this, LanguageSelection.class);
+        }
         intent.putExtra("fromSplash", true);
         startActivity(intent);
         finish();

@@ -126,6 +126,24 @@ final class AdsTestSupport {
         }
     }
 
+    /** Like waitFor, but the app's clock moves on (100 ms a step) for its delayed steps. */
+    static void waitWhileTimePasses(Callable<Boolean> condition) {
+        try {
+            for (int i = 0; i < 300; i++) {
+                idleFor(100);
+                if (condition.call()) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+            throw new AssertionError("condition not met in time");
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     static boolean logged(String tag, String text) {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             if (item.msg.contains(text)) {

@@ -82,6 +82,10 @@ public class PromoTest {
             waitFor(() -> placeholder.getVisibility() == View.GONE);
             assertNotNull(image.getDrawable());
             assertTrue(logged("FA", "name=com.example.promo, params=Bundle[{event=Shown}]"));
+        } finally {
+            // The promo caches are static: later tests start without these promos.
+            FileChecks.primaryCache = null;
+            FileChecks.secondaryCache = null;
         }
     }
 }

@@ -1,0 +1,209 @@
+package com.example.screenguard.lock;
+
+import static com.example.screenguard.lock.LockTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.screenguard.R;
+import com.example.screenguard.activities.appLock.AppLockActivity;
+import com.example.screenguard.activities.setupNewPassword.SetUpNewPassActivity;
+import com.example.screenguard.utils.MyPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import app.lockcontrol.AppLockAdapter;
+import binding.FragmentOldPinBinding;
+import model.AppData;
+
+/** Issue 12 jobs 1-3: the App Lock gate, the list of apps, locking and unlocking one app. */
+@RunWith(RobolectricTestRunner.class)
+public class AppLockTest {
+
+    private static void install(String pkg, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.flags = 0;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(context().getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(context().getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        try {
+            shadowOf(context().getPackageManager()).addIntentFilterForActivity(main, filter);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static AppLockActivity open() {
+        AppLockActivity activity = Robolectric.buildActivity(AppLockActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static ArrayList<String> listed(AppLockActivity activity) {
+        RecyclerView list = activity.getBinding().listApp;
+        AppLockAdapter adapter = (AppLockAdapter) list.getAdapter();
+        ArrayList<String> names = new ArrayList<>();
+        for (Object app : adapter.apps) {
+            names.add(((ApplicationInfo) app).packageName);
+        }
+        return names;
+    }
+
+    /** A user's tap: pressed only while the switch flips. */
+    private static void press(SwitchCompat toggle, boolean checked) {
+        toggle.setPressed(true);
+        toggle.setChecked(checked);
+        toggle.setPressed(false);
+    }
+
+    /** Lets the list loads started by onCreate/onResume (IO threads) finish. */
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
+    public void withoutPinOpensPinSetup() {
+        AppLockActivity activity = open();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SetUpNewPassActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("AppLock", next.getStringExtra("FromFirstTime"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void gateRefusesWrongPinAndOpensOnRightPin() {
+        setPasscode("1234");
+        AppLockActivity activity = open();
+        FragmentOldPinBinding pad = activity.getBinding().pinBinding;
+        assertEquals(View.VISIBLE, pad.pinLayout.getVisibility());
+        type(pad, "1111");
+        pad.nextButton.performClick();
+        assertEquals(activity.getString(R.string.wrongPinPassword), ShadowToast.getTextOfLatestToast());
+        assertEquals("", activity.enteredPin);
+        assertEquals(View.VISIBLE, pad.pinLayout.getVisibility());
+        type(pad, "1234");
+        pad.nextButton.performClick();
+        assertEquals(View.GONE, pad.pinLayout.getVisibility());
+    }
+
+    @Test
+    public void fingerprintWithNoneEnrolledOpensEnrolment() {
+        setPasscode("1234");
+        ((ShadowBiometricManager) Shadow.extract(context().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        FingerprintManager fingerprints = (FingerprintManager) context().getSystemService(Context.FINGERPRINT_SERVICE);
+        ShadowFingerprintManager shadowFingerprints = Shadow.extract(fingerprints);
+        shadowFingerprints.setIsHardwareDetected(true);
+        shadowFingerprints.setHasEnrolledFingerprints(false);
+        AppLockActivity activity = open();
+        FragmentOldPinBinding pad = activity.getBinding().pinBinding;
+        assertEquals(View.VISIBLE, pad.fingerprintButton.getVisibility());
+        pad.fingerprintButton.performClick();
+        assertEquals(activity.getString(R.string.no_fingerprints_enrolled), ShadowToast.getTextOfLatestToast());
+        assertEquals("android.settings.BIOMETRIC_ENROLL", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    /** The app list loads while the screen opens; a search then runs over the loaded apps. */
+    private static void search(AppLockActivity activity, String query, String... expected) {
+        java.util.List<String> want = java.util.Arrays.asList(expected);
+        activity.getBinding().searchInput.setText(query);
+        waitFor(() -> listed(activity).equals(want));
+    }
+
+    private static void waitForApps(AppLockActivity activity, String... packages) {
+        waitFor(() -> {
+            ArrayList<String> loaded = new ArrayList<>();
+            for (Object app : activity.getAppList()) {
+                loaded.add(((ApplicationInfo) app).packageName);
+            }
+            return loaded.containsAll(java.util.Arrays.asList(packages));
+        });
+        settle();
+    }
+
+    @Test
+    public void listShowsLockedAppsFirstAndSearchFilters() {
+        setPasscode("1234");
+        install("com.example.one", "Xylo One");
+        install("com.example.two", "Xylo Two");
+        MyPrefs.addPackage(context(), "KEY_LIST_APP_LOCK", new AppData("com.example.two", true, "2468"));
+        AppLockActivity activity = open();
+        waitForApps(activity, "com.example.one", "com.example.two");
+        search(activity, "xylo", "com.example.two", "com.example.one");
+        search(activity, "one", "com.example.one");
+    }
+
+    @Test
+    public void rowSwitchLocksAndUnlocksAnApp() {
+        setPasscode("1234");
+        install("com.example.notes", "Notes");
+        AppLockActivity activity = open();
+        waitForApps(activity, "com.example.notes");
+        search(activity, "notes", "com.example.notes");
+        RecyclerView list = activity.getBinding().listApp;
+        View[] found = new View[1];
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(listed(activity).indexOf("com.example.notes"));
+            found[0] = holder == null ? null : holder.itemView;
+            return found[0] != null;
+        });
+        View row = found[0];
+        SwitchCompat toggle = row.findViewById(R.id.materialSwitch);
+
+        // no PIN for this app yet: its PIN setup opens
+        press(toggle, true);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SetUpNewPassActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.example.notes", next.getStringExtra("appPkg"));
+
+        // with a record: the switch flips its locked flag
+        MyPrefs.addPackage(context(), "KEY_LIST_APP_LOCK", new AppData("com.example.notes", true, "2468"));
+        press(toggle, false);
+        waitFor(() -> !MyPrefs.getPackages(context(), "KEY_LIST_APP_LOCK").get(0).locked);
+        assertFalse(MyPrefs.getPackages(context(), "KEY_LIST_APP_LOCK").get(0).locked);
+        settle();
+        press(toggle, true);
+        waitFor(() -> MyPrefs.getPackages(context(), "KEY_LIST_APP_LOCK").get(0).locked);
+        assertTrue(MyPrefs.getPackages(context(), "KEY_LIST_APP_LOCK").get(0).locked);
+        assertEquals("2468", MyPrefs.getPackages(context(), "KEY_LIST_APP_LOCK").get(0).pin);
+    }
+}
