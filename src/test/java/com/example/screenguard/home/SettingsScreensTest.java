@@ -168,9 +168,8 @@ public class SettingsScreensTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void feedbackRefusesShortTextAndMailsTextWithTheKeptImages() throws Exception {
-        // Picked images are decoded with ImageDecoder; Robolectric reads FileDescriptor.fd for that, which needs
-        // surefire's --add-opens java.base/java.io=ALL-UNNAMED.
-        org.junit.Assume.assumeTrue(java.io.FileDescriptor.class.getModule().isOpen("java.io", getClass().getModule()));
+        // Picked images are decoded with ImageDecoder; Robolectric reads FileDescriptor.fd for that (surefire's
+        // argLine opens java.io).
         FeedBackActivity fb = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         idle();
         EditText input = fb.findViewById(R.id.feedback_input);
