@@ -18,6 +18,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.lockcontrol.ButtonClickListener;
+
 
 import promotion.PromotionModel;
 
@@ -48,7 +50,7 @@ public final class AdDisplayHelper {
                         .load(append).listener(new BannerLoadListener(name, cachedLink)).into(imageView);
             }
             // Set even when the load above was skipped.
-            imageView.setOnClickListener(new PromoClickListener(9, cachedLink, activity));
+            imageView.setOnClickListener(new ButtonClickListener(9, cachedLink, activity));
         }
     }
 
@@ -57,7 +59,7 @@ public final class AdDisplayHelper {
         Collection images = ad.getImageName();
         if (images != null && !images.isEmpty()) {
             // Unlike showBanner, the click listener is set before the path is built.
-            imageView.setOnClickListener(new PromoClickListener(10, cachedLink, activity));
+            imageView.setOnClickListener(new ButtonClickListener(10, cachedLink, activity));
             String path = activity.getFilesDir().getAbsolutePath();
             ArrayList list = ad.getImageName();
             String append = path + "/IconAd/" + (list != null ? (String) list.get(index) : null);
