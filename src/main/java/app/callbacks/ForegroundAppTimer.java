@@ -44,9 +44,8 @@ public final class ForegroundAppTimer extends CountDownTimer {
             default:
                 long j2 = j / 1000;
                 MutualService mutualService = (MutualService) this.context;
-                // A capture runs only while the stored KEY_ATTEMPTS value equals the service's
-                // current attempt count and capture is still enabled. Every tick checks this
-                // again.
+                // A capture runs once the service's attempt count has reached the stored
+                // KEY_ATTEMPTS value and capture is still enabled. Every tick checks this again.
                 if (AppUtils.getInt(mutualService, 1, "KEY_ATTEMPTS") <= mutualService.getWrongAttempts() && mutualService.getIntruderDetect()) {
                     AppData foregroundApp = mutualService.getAppOnScreen();
                     if (foregroundApp != null) {
