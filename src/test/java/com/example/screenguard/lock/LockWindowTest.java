@@ -116,4 +116,21 @@ public class LockWindowTest {
         type(service.lockBinding().pinLayout, "2468");
         assertFalse(windows().contains(service.lockBinding().root));
     }
+
+    @Test
+    public void homeKeyHidesTheWindowAndReturningLocksAgain() {
+        MutualService service = startLocking();
+        // Home: the launcher comes to the front and the system closes its dialogs
+        bringToFront("com.android.launcher");
+        context().sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        idleFor(300);
+        assertFalse(windows().contains(service.lockBinding().root));
+
+        waitFor(() -> {
+            bringToFront(PKG);
+            idleFor(150);
+            return windows().contains(service.lockBinding().root);
+        });
+        assertTrue(windows().contains(service.lockBinding().root));
+    }
 }
