@@ -529,15 +529,6 @@ class MutualService : Service() {
                     "KEY_LIST_APP_HIDE_SHOW"
                 )!!
             }
-            // "Select all" on the hide-overlay screen stands for every launcher app.
-            if (MyPrefs.getPreferences(this).getBoolean("IS_CHECKBOX_CHECKED_HIDE_SHOW", false)) {
-                val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                for (app in packageManager.queryIntentActivities(launcher, 0)) {
-                    if (app.activityInfo.packageName != packageName) {
-                        listData.add(AppData(app.activityInfo.packageName, true, ""))
-                    }
-                }
-            }
 
             val mUsageStat = getSystemService(USAGE_STATS_SERVICE) as UsageStatsManager
             val t = System.currentTimeMillis()

@@ -119,20 +119,4 @@ public class OverlayLiveChangesTest {
         assertEquals("Double", service.getFlowCurrentMode());
         assertEquals(View.GONE, service.getOverlayColorFour().getSliderOverlayA().getVisibility());
     }
-
-    @Test
-    public void selectAllHidesOverlayOverEveryLauncherApp() {
-        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(context().getPackageManager());
-        android.content.ComponentName main = new android.content.ComponentName("com.any.app", "com.any.app.Main");
-        pm.addActivityIfNotPresent(main);
-        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        pm.addIntentFilterForActivity(main, launcher);
-        MyPrefs.getPreferences(context()).edit().putBoolean("IS_CHECKBOX_CHECKED_HIDE_SHOW", true).apply();
-        prepare("CheckBoxSingle");
-        MutualService service = start().get();
-        bringToFront("com.any.app");
-        advance(100);
-        assertEquals(View.GONE, service.getOverlayColorOne().getSliderOverlayB().getVisibility());
-    }
 }
