@@ -145,14 +145,10 @@ public class AppLockTest {
         waitFor(() -> listed(activity).equals(want));
     }
 
+    /** Waits for the launcher apps loaded on opening (that load also copies them to the search list). */
     private static void waitForApps(AppLockActivity activity, String... packages) {
-        waitFor(() -> {
-            ArrayList<String> loaded = new ArrayList<>();
-            for (Object app : activity.getAppList()) {
-                loaded.add(((ApplicationInfo) app).packageName);
-            }
-            return loaded.containsAll(java.util.Arrays.asList(packages));
-        });
+        waitFor(() -> listed(activity).equals(java.util.Arrays.asList(packages))
+                && activity.getPackageList().equals(activity.getAppList()));
         settle();
     }
 
@@ -162,9 +158,15 @@ public class AppLockTest {
         install("com.example.one", "Xylo One");
         install("com.example.two", "Xylo Two");
         MyPrefs.addPackage(context(), "KEY_LIST_APP_LOCK", new AppData("com.example.two", true, "2468"));
+        PackageInfo service = new PackageInfo();
+        service.packageName = "com.example.service";
+        service.applicationInfo = new ApplicationInfo();
+        service.applicationInfo.packageName = "com.example.service";
+        shadowOf(context().getPackageManager()).installPackage(service);
         AppLockActivity activity = open();
-        waitForApps(activity, "com.example.one", "com.example.two");
-        search(activity, "xylo", "com.example.two", "com.example.one");
+        // launcher apps only, without this app, locked ones first; no other load replaces them
+        waitForApps(activity, "com.example.two", "com.example.one");
+        assertEquals(java.util.Arrays.asList("com.example.two", "com.example.one"), listed(activity));
         search(activity, "one", "com.example.one");
     }
 
@@ -174,7 +176,6 @@ public class AppLockTest {
         install("com.example.notes", "Notes");
         AppLockActivity activity = open();
         waitForApps(activity, "com.example.notes");
-        search(activity, "notes", "com.example.notes");
         RecyclerView list = activity.getBinding().listApp;
         View[] found = new View[1];
         waitFor(() -> {

@@ -10,6 +10,7 @@ import app.callbacks.MultiTextWatcher
 import app.lockcontrol.ButtonClickListener
 import app.lockcontrol.EnableSwitchRunnable
 import app.lockcontrol.LaunchSetupCoroutine
+import app.lockcontrol.LoadLauncherAppsCoroutine
 import app.lockcontrol.LoadRecyclerCoroutine
 import app.lockcontrol.LockClickListener
 import app.lockcontrol.PinPadClickListener
@@ -33,6 +34,7 @@ import com.example.screenguard.activities.BaseActivity
 import com.example.screenguard.activities.setupNewPassword.SetUpNewPassActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -88,6 +90,9 @@ class AppLockActivity : BaseActivity() {
     lateinit var executor: Executor
     lateinit var fingerprintManager: FingerprintManager
     var fingerPrintCheck = false
+    // The first full load, and the newest list load: a newer one cancels the one before it.
+    var installedAppsJob: Job? = null
+    var loadAppsJob: Job? = null
     //TODO:StartForResult
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
     val actionReceiver = ActionReceiver(this, 2)
@@ -194,7 +199,7 @@ class AppLockActivity : BaseActivity() {
         }
 
         lifecycleScope.launch { LoadRecyclerCoroutine(this@AppLockActivity, null).invoke(this, null) }
-        CoroutineScope(Dispatchers.Main).launch {
+        installedAppsJob = CoroutineScope(Dispatchers.Main).launch {
             val installedApps = withContext(Dispatchers.IO) {
                 // Drops every app with FLAG_SYSTEM set. Updated system apps keep that flag, so
                 // they are dropped as well.
@@ -270,6 +275,8 @@ class AppLockActivity : BaseActivity() {
                     PackageManager.MATCH_ALL
                 ).map { it.activityInfo.packageName }
             }
+            installedAppsJob?.join()
+            LoadLauncherAppsCoroutine(this@AppLockActivity, null).invoke(this, null)
         }
     }
 
@@ -389,7 +396,8 @@ class AppLockActivity : BaseActivity() {
     fun loadInstalledApps(list: ArrayList<ApplicationInfo>) {
         // Lockable packages come first in their original order, then the rest.
         val sortedApps = ArrayList<ApplicationInfo>()
-        lifecycleScope.launch(Dispatchers.Main) {
+        loadAppsJob?.cancel()
+        loadAppsJob = lifecycleScope.launch(Dispatchers.Main) {
             // Lockable apps first, the rest after them
             val lockableApps = withContext(Dispatchers.IO) {
                 list.filter { AppUtils.isLockableApp(this@AppLockActivity, it.packageName) }
