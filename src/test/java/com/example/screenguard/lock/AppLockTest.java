@@ -123,7 +123,7 @@ public class AppLockTest {
     }
 
     @Test
-    public void fingerprintWithNoneEnrolledOpensEnrolment() {
+    public void fingerprintRunsPromptOrOpensEnrolment() {
         setPasscode("1234");
         ((ShadowBiometricManager) Shadow.extract(context().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         FingerprintManager fingerprints = (FingerprintManager) context().getSystemService(Context.FINGERPRINT_SERVICE);
@@ -136,6 +136,13 @@ public class AppLockTest {
         pad.fingerprintButton.performClick();
         assertEquals(activity.getString(R.string.no_fingerprints_enrolled), ShadowToast.getTextOfLatestToast());
         assertEquals("android.settings.BIOMETRIC_ENROLL", shadowOf(activity).getNextStartedActivity().getAction());
+
+        // enrolled: the biometric prompt runs
+        shadowFingerprints.setHasEnrolledFingerprints(true);
+        pad.fingerprintButton.performClick();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getName().startsWith("androidx.biometric.")));
     }
 
     /** The app list loads while the screen opens; a search then runs over the loaded apps. */
