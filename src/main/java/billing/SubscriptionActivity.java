@@ -214,13 +214,6 @@ public final class SubscriptionActivity implements PurchasesUpdatedListener {
         dialog.show();
     }
 
-    /** After a change of purchases the stored state is checked again. */
-    public void refreshSubscriptionUi() {
-        if (billingClient != null) {
-            queryPurchases();
-        }
-    }
-
     /** Fills PlanTexts with the three plans' prices from the store, then runs onDone (may be null). */
     public void loadPlanPrices(Runnable onDone) {
         billingClient.queryProductDetailsAsync(params(WEEKLY, MONTHLY, YEARLY), (result, list) -> {

@@ -21,7 +21,7 @@ class RemoteConfigHolder(val context: Context, val manager: AppAdsManager) {
         FirebaseRemoteConfig.getInstance().also { it.setDefaultsAsync(manager.remoteValues) }
 
     /** Keys always copied as live values, even when a fetch is not live. */
-    var liveKeys: Map<String, Any?>? = null
+    val liveKeys: Map<String, Any?>? = null
 
     fun getValue(key: String): String? = remoteConfig?.getString(key)
 

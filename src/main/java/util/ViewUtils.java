@@ -126,10 +126,6 @@ public final class ViewUtils {
         return getFlagEmoji(countryCode);
     }
 
-    public static String getCountryName(String countryCode) {
-        return new Locale("", countryCode == null ? "" : countryCode).getDisplayCountry();
-    }
-
     /** RGB part of a colour as six hex digits (no alpha), e.g. 0xFF112233 -> "112233". */
     public static String toHexColor(int color) {
         return String.format("%06X", color & 0xFFFFFF);

@@ -1,25 +1,18 @@
 // Stand-in for the Vungle (Liftoff) SDK's privacy settings (mediation SDK, not served on Maven
-// Central). Only the members this app calls; the values are kept and logged.
+// Central). Only the members this app calls; the values are logged.
 package com.vungle.ads;
 
 import android.util.Log;
 
 public final class VunglePrivacySettings {
-    private static Boolean gdprStatus;
-    private static String gdprMessageVersion;
-    private static Boolean ccpaStatus;
-
     private VunglePrivacySettings() {
     }
 
     public static void setGDPRStatus(boolean optIn, String consentMessageVersion) {
-        gdprStatus = optIn;
-        gdprMessageVersion = consentMessageVersion;
         Log.i("VunglePrivacySettings", "setGDPRStatus " + optIn + " " + consentMessageVersion);
     }
 
     public static void setCCPAStatus(boolean optIn) {
-        ccpaStatus = optIn;
         Log.i("VunglePrivacySettings", "setCCPAStatus " + optIn);
     }
 }

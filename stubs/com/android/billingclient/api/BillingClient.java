@@ -136,8 +136,7 @@ public abstract class BillingClient {
             for (QueryProductDetailsParams.Product product : params.products) {
                 String id = product.productId == null ? "" : product.productId;
                 String price = id.contains("weekly") ? "$1.99" : id.contains("yearly") ? "$29.99" : "$4.99";
-                String period = id.contains("weekly") ? "P1W" : id.contains("yearly") ? "P1Y" : "P1M";
-                list.add(new ProductDetails(id, product.productType, price, period));
+                list.add(new ProductDetails(id, price));
             }
             main.post(() -> detailsListener.onProductDetailsResponse(result(BillingResponseCode.OK), list));
         }
@@ -145,7 +144,7 @@ public abstract class BillingClient {
         @Override
         public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener purchasesListener) {
             List<Purchase> list = paid ? new ArrayList<>(purchases.isEmpty()
-                    ? Collections.singletonList(new Purchase("protectivescreen_monthly_subscription", "stand-in-token", Purchase.PurchaseState.PURCHASED, true))
+                    ? Collections.singletonList(new Purchase("stand-in-token", Purchase.PurchaseState.PURCHASED, true))
                     : purchases) : new ArrayList<>();
             main.post(() -> purchasesListener.onQueryPurchasesResponse(result(BillingResponseCode.OK), list));
         }
@@ -157,7 +156,7 @@ public abstract class BillingClient {
             }
             if (paid) {
                 String id = params.productDetailsParamsList.get(0).productDetails.getProductId();
-                Purchase purchase = new Purchase(id, "stand-in-token-" + id, Purchase.PurchaseState.PURCHASED, false);
+                Purchase purchase = new Purchase("stand-in-token-" + id, Purchase.PurchaseState.PURCHASED, false);
                 purchases.add(purchase);
                 main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK), Collections.singletonList(purchase)));
             } else {

@@ -6,23 +6,17 @@ import java.util.List;
 
 public final class ProductDetails {
     private final String productId;
-    private final String productType;
     private final List<SubscriptionOfferDetails> offers;
 
-    ProductDetails(String productId, String productType, String formattedPrice, String billingPeriod) {
+    ProductDetails(String productId, String formattedPrice) {
         this.productId = productId;
-        this.productType = productType;
-        PricingPhase phase = new PricingPhase(formattedPrice, billingPeriod);
+        PricingPhase phase = new PricingPhase(formattedPrice);
         this.offers = Collections.singletonList(new SubscriptionOfferDetails(productId + ":offer",
                 new PricingPhases(Collections.singletonList(phase))));
     }
 
     public String getProductId() {
         return productId;
-    }
-
-    public String getProductType() {
-        return productType;
     }
 
     public String getName() {
@@ -35,19 +29,6 @@ public final class ProductDetails {
 
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return offers;
-    }
-
-    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
-        return null;
-    }
-
-    public static final class OneTimePurchaseOfferDetails {
-        private OneTimePurchaseOfferDetails() {
-        }
-
-        public String getFormattedPrice() {
-            return "";
-        }
     }
 
     public static final class SubscriptionOfferDetails {
@@ -82,19 +63,13 @@ public final class ProductDetails {
 
     public static final class PricingPhase {
         private final String formattedPrice;
-        private final String billingPeriod;
 
-        PricingPhase(String formattedPrice, String billingPeriod) {
+        PricingPhase(String formattedPrice) {
             this.formattedPrice = formattedPrice;
-            this.billingPeriod = billingPeriod;
         }
 
         public String getFormattedPrice() {
             return formattedPrice;
-        }
-
-        public String getBillingPeriod() {
-            return billingPeriod;
         }
     }
 }

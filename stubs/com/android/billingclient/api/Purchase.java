@@ -1,25 +1,16 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing), which needs androidx.core >= 1.9 here.
 package com.android.billingclient.api;
 
-import java.util.Collections;
-import java.util.List;
-
 public final class Purchase {
-    private final String productId;
     private final String purchaseToken;
     private final int purchaseState;
     private boolean acknowledged;
 
     /** A purchase the stand-in reports; only test-made (paid) purchases exist. */
-    Purchase(String productId, String purchaseToken, int purchaseState, boolean acknowledged) {
-        this.productId = productId;
+    Purchase(String purchaseToken, int purchaseState, boolean acknowledged) {
         this.purchaseToken = purchaseToken;
         this.purchaseState = purchaseState;
         this.acknowledged = acknowledged;
-    }
-
-    public List<String> getProducts() {
-        return Collections.singletonList(productId);
     }
 
     public String getPurchaseToken() {

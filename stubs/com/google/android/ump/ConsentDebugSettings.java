@@ -4,20 +4,8 @@ package com.google.android.ump;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ConsentDebugSettings {
-    private final int debugGeography;
-    private final List<String> testDeviceHashedIds;
-
-    ConsentDebugSettings(Builder builder) {
-        this.debugGeography = builder.debugGeography;
-        this.testDeviceHashedIds = new ArrayList<>(builder.testDeviceHashedIds);
-    }
-
-    public int getDebugGeography() {
-        return debugGeography;
+    ConsentDebugSettings() {
     }
 
     public static final class DebugGeography {
@@ -29,24 +17,19 @@ public class ConsentDebugSettings {
     }
 
     public static class Builder {
-        int debugGeography = DebugGeography.DEBUG_GEOGRAPHY_DISABLED;
-        final List<String> testDeviceHashedIds = new ArrayList<>();
-
         public Builder(Context context) {
         }
 
         public Builder setDebugGeography(int debugGeography) {
-            this.debugGeography = debugGeography;
             return this;
         }
 
         public Builder addTestDeviceHashedId(String hashedId) {
-            testDeviceHashedIds.add(hashedId);
             return this;
         }
 
         public ConsentDebugSettings build() {
-            return new ConsentDebugSettings(this);
+            return new ConsentDebugSettings();
         }
     }
 }

@@ -3,34 +3,20 @@
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    private final ConsentDebugSettings debugSettings;
-    private final boolean tagForUnderAgeOfConsent;
-
-    ConsentRequestParameters(Builder builder) {
-        this.debugSettings = builder.debugSettings;
-        this.tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
-    }
-
-    public boolean isTagForUnderAgeOfConsent() {
-        return tagForUnderAgeOfConsent;
+    ConsentRequestParameters() {
     }
 
     public static final class Builder {
-        ConsentDebugSettings debugSettings;
-        boolean tagForUnderAgeOfConsent;
-
         public Builder setConsentDebugSettings(ConsentDebugSettings debugSettings) {
-            this.debugSettings = debugSettings;
             return this;
         }
 
         public Builder setTagForUnderAgeOfConsent(boolean tag) {
-            this.tagForUnderAgeOfConsent = tag;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(this);
+            return new ConsentRequestParameters();
         }
     }
 }

@@ -21,7 +21,6 @@ public class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
-    private boolean loading;
 
     AdLoader(Builder builder) {
         this.context = builder.context;
@@ -30,15 +29,9 @@ public class AdLoader {
         this.adListener = builder.adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest request) {
-        loading = true;
         final boolean ok = adUnitId != null && !adUnitId.isEmpty();
         new Handler(Looper.getMainLooper()).post(() -> {
-            loading = false;
             if (ok) {
                 if (nativeListener != null) {
                     nativeListener.onNativeAdLoaded(new LocalNativeAd(adUnitId));
@@ -118,11 +111,6 @@ public class AdLoader {
                 @Override
                 public Uri getUri() {
                     return null;
-                }
-
-                @Override
-                public double getScale() {
-                    return 1.0;
                 }
             };
         }

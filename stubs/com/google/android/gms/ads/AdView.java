@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
-    private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
 
@@ -23,11 +22,6 @@ public final class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -42,6 +36,7 @@ public final class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Needed with the setter for Kotlin's property syntax (adView.adListener = ...). */
     public AdListener getAdListener() {
         return adListener;
     }

@@ -1,21 +1,18 @@
 // Stand-in for the Google Mobile Ads SDK (play-services-ads-api, not served on Maven Central).
 // Only the members this app calls. Behaviour: see GUIDE.md "Stand-ins".
 // load() with a non-empty unit id succeeds (posted to the main looper) with an ad that has no
-// network behind it; an empty id fails. show() reports shown at once, then dismissed (posted).
+// network behind it; an empty id fails. show(): see FullScreenAdStandIn.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAdStandIn;
 import com.google.android.gms.ads.LoadAdError;
 
-public abstract class InterstitialAd {
+public abstract class InterstitialAd extends FullScreenAdStandIn {
 
     public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
         final boolean ok = adUnitId != null && !adUnitId.isEmpty();
@@ -34,32 +31,7 @@ public abstract class InterstitialAd {
         });
     }
 
-    private FullScreenContentCallback fullScreenContentCallback;
-    private boolean shown;
-
-    public abstract String getAdUnitId();
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public void show(Activity activity) {
-        final FullScreenContentCallback callback = fullScreenContentCallback;
-        if (shown) {
-            if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
-            }
-            return;
-        }
-        shown = true;
-        Log.i("InterstitialAd", "show " + getAdUnitId() + " over " + activity.getClass().getSimpleName());
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
-        }
+    public InterstitialAd() {
+        super("InterstitialAd");
     }
 }

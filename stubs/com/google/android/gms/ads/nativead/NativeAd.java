@@ -24,8 +24,6 @@ public abstract class NativeAd {
         public abstract Drawable getDrawable();
 
         public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 
     public interface OnNativeAdLoadedListener {

@@ -8,38 +8,20 @@ public final class NativeAdOptions {
     public static final int ADCHOICES_TOP_LEFT = 0;
     public static final int ADCHOICES_TOP_RIGHT = 1;
 
-    private final VideoOptions videoOptions;
-    private final int adChoicesPlacement;
-
-    NativeAdOptions(Builder builder) {
-        this.videoOptions = builder.videoOptions;
-        this.adChoicesPlacement = builder.adChoicesPlacement;
-    }
-
-    public VideoOptions getVideoOptions() {
-        return videoOptions;
-    }
-
-    public int getAdChoicesPlacement() {
-        return adChoicesPlacement;
+    NativeAdOptions() {
     }
 
     public static final class Builder {
-        VideoOptions videoOptions;
-        int adChoicesPlacement = ADCHOICES_TOP_RIGHT;
-
         public Builder setVideoOptions(VideoOptions videoOptions) {
-            this.videoOptions = videoOptions;
             return this;
         }
 
         public Builder setAdChoicesPlacement(int adChoicesPlacement) {
-            this.adChoicesPlacement = adChoicesPlacement;
             return this;
         }
 
         public NativeAdOptions build() {
-            return new NativeAdOptions(this);
+            return new NativeAdOptions();
         }
     }
 }
