@@ -33,8 +33,4 @@ public final class ActivityAppLockBinding {
         this.pinBinding = pinBinding;
         this.searchInput = searchInput;
     }
-
-    public ConstraintLayout getRoot() {
-        return root;
-    }
 }

@@ -11,12 +11,10 @@ public final class FaqScreenBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView backButton;
     public final ExpandableListView faqList;
-    public final FrameLayout adContainer;
 
     public FaqScreenBinding(ConstraintLayout root, AppCompatImageView backButton, ExpandableListView faqList, FrameLayout adContainer) {
         this.root = root;
         this.backButton = backButton;
         this.faqList = faqList;
-        this.adContainer = adContainer;
     }
 }

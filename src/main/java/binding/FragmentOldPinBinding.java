@@ -1,8 +1,6 @@
 package binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,22 +71,10 @@ public final class FragmentOldPinBinding {
         this.clearButton = root.findViewById(R.id.clearButton);
     }
 
-    public ConstraintLayout getRoot() {
-        return root;
-    }
-
     public static FragmentOldPinBinding bind(View view) {
         if (view == null) {
             throw new NullPointerException("rootView");
         }
         return new FragmentOldPinBinding((ConstraintLayout) view);
-    }
-
-    public static FragmentOldPinBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static FragmentOldPinBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.pin_pad, parent, attachToParent));
     }
 }

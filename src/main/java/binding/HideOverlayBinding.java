@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.screenguard.R;
-import com.google.android.material.imageview.ShapeableImageView;
 
 import includes.IncludedLayoutBinding;
 
@@ -20,35 +19,22 @@ import includes.IncludedLayoutBinding;
 public final class HideOverlayBinding {
     public final ConstraintLayout root;
     public final AppCompatCheckBox hideShowCheckbox;
-    public final FrameLayout adContainer;
     public final IncludedLayoutBinding toolbar;
     /** The list; the screen calls it appsView, the list setup recyclerView. */
     public final RecyclerView appsView;
     public final RecyclerView recyclerView;
     public final AppCompatEditText searchInput;
-    public final IconAdLayout iconAdLayout;
-
-    /** The promo icon-ad corner: its frame and image. */
-    public static final class IconAdLayout {
-        public final ConstraintLayout container;
-        public final ShapeableImageView iconImage;
-
-        IconAdLayout(ConstraintLayout container, ShapeableImageView iconImage) {
-            this.container = container;
-            this.iconImage = iconImage;
-        }
-    }
+    public final IconAdLayoutBinding iconAdLayout;
 
     public HideOverlayBinding(ConstraintLayout root, AppCompatCheckBox hideShowCheckbox, FrameLayout adContainer,
             IncludedLayoutBinding toolbar, RecyclerView appsView, AppCompatEditText searchInput) {
         this.root = root;
         this.hideShowCheckbox = hideShowCheckbox;
-        this.adContainer = adContainer;
         this.toolbar = toolbar;
         this.appsView = appsView;
         this.recyclerView = appsView;
         this.searchInput = searchInput;
         ConstraintLayout iconAd = root.findViewById(R.id.iconAdContainer);
-        this.iconAdLayout = new IconAdLayout(iconAd, iconAd.findViewById(R.id.iconAdImage));
+        this.iconAdLayout = new IconAdLayoutBinding(iconAd, iconAd.findViewById(R.id.iconAdImage));
     }
 }

@@ -133,8 +133,4 @@ public final class HomeScreenBinding {
         this.hideOverlayTitle = hideOverlayTitle;
         this.styleTitle = styleTitle;
     }
-
-    public View getRoot() {
-        return root;
-    }
 }

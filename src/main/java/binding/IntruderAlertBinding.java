@@ -17,7 +17,6 @@ public final class IntruderAlertBinding {
     public final ConstraintLayout root;
     public final AppCompatSpinner attemptsSpinner;
     public final AppCompatSpinner selfieCountSpinner;
-    public final FrameLayout adContainer;
     public final IncludedLayoutBinding toolbar;
     public final ConstraintLayout selfiesButton;
     public final SwitchCompat enableSwitch;
@@ -26,13 +25,6 @@ public final class IntruderAlertBinding {
     public final SwitchMaterial locationSwitch;
     public final AppCompatTextView attemptsText;
     public final AppCompatTextView selfieCountText;
-    public final View divider1;
-    public final View divider2;
-    public final View divider3;
-    public final View divider4;
-    public final View divider5;
-    public final View divider6;
-    public final View divider7;
 
     public IntruderAlertBinding(ConstraintLayout root, AppCompatSpinner attemptsSpinner, AppCompatSpinner selfieCountSpinner,
             FrameLayout adContainer, IncludedLayoutBinding toolbar, ConstraintLayout selfiesButton, SwitchCompat enableSwitch,
@@ -42,7 +34,6 @@ public final class IntruderAlertBinding {
         this.root = root;
         this.attemptsSpinner = attemptsSpinner;
         this.selfieCountSpinner = selfieCountSpinner;
-        this.adContainer = adContainer;
         this.toolbar = toolbar;
         this.selfiesButton = selfiesButton;
         this.enableSwitch = enableSwitch;
@@ -51,16 +42,5 @@ public final class IntruderAlertBinding {
         this.locationSwitch = locationSwitch;
         this.attemptsText = attemptsText;
         this.selfieCountText = selfieCountText;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
-        this.divider4 = divider4;
-        this.divider5 = divider5;
-        this.divider6 = divider6;
-        this.divider7 = divider7;
-    }
-
-    public ConstraintLayout getRoot() {
-        return root;
     }
 }

@@ -11,7 +11,6 @@ import includes.IncludedLayoutBinding;
 /** View binding of the intruder-selfie screen (layout activity_intruder_selfie, 0x7f0d0026); also built as binding.ScreenBinding. */
 public final class IntruderSelfieBinding {
     public final ConstraintLayout root;
-    public final FrameLayout adContainer;
     public final IncludedLayoutBinding toolbar;
     public final LinearLayout emptyView;
     public final RecyclerView selfieList;
@@ -19,13 +18,8 @@ public final class IntruderSelfieBinding {
     public IntruderSelfieBinding(ConstraintLayout root, FrameLayout adContainer, IncludedLayoutBinding toolbar,
             LinearLayout emptyView, RecyclerView selfieList) {
         this.root = root;
-        this.adContainer = adContainer;
         this.toolbar = toolbar;
         this.emptyView = emptyView;
         this.selfieList = selfieList;
-    }
-
-    public ConstraintLayout getRoot() {
-        return root;
     }
 }

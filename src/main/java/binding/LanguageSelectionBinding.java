@@ -20,7 +20,6 @@ public final class LanguageSelectionBinding {
     public final FrameLayout bannerAdViewMy;
     public final IncludedLayoutBinding header;
     public final RecyclerView languageList;
-    public final View space;
 
     public LanguageSelectionBinding(ConstraintLayout root, TextView selectedCountryText, TextView selectedLanguageText,
                                     FrameLayout bannerAdViewMy, IncludedLayoutBinding header, RecyclerView languageList, View space) {
@@ -30,10 +29,5 @@ public final class LanguageSelectionBinding {
         this.bannerAdViewMy = bannerAdViewMy;
         this.header = header;
         this.languageList = languageList;
-        this.space = space;
-    }
-
-    public ConstraintLayout getRoot() {
-        return root;
     }
 }

@@ -20,10 +20,6 @@ public final class LockBinding {
         this.pinLayout = pinLayout;
     }
 
-    public ConstraintLayout getRoot() {
-        return root;
-    }
-
     public static LockBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.item_course, null, false);
         View pad = view.findViewById(R.id.container);

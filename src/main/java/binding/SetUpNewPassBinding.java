@@ -26,8 +26,4 @@ public final class SetUpNewPassBinding {
         this.appList = appList;
         this.pinContainer = pinContainer;
     }
-
-    public ConstraintLayout getRoot() {
-        return root;
-    }
 }

@@ -58,8 +58,4 @@ public final class SettingsBinding {
     public static SettingsBinding inflate(LayoutInflater inflater) {
         return new SettingsBinding((ConstraintLayout) inflater.inflate(R.layout.activity_settings, null, false));
     }
-
-    public View getRoot() {
-        return root;
-    }
 }

@@ -22,8 +22,4 @@ public final class SplashBinding {
         this.progressBar = progressBar;
         this.progressText = progressText;
     }
-
-    public ConstraintLayout getRoot() {
-        return root;
-    }
 }

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 
 import app.callbacks.AlertDialogHelper;
 import app.overlay.ActionReceiver;
+import compat.ReceiverCompat;
+import util.ViewUtils;
 import colorpicker.model.AllTitle;
 import colorpicker.model.ColorPickerDetailsModel;
 
@@ -234,7 +236,7 @@ public final class ColorPickerBuilder {
 
     private void showCurrent() {
         ((CircleView) dialog.findViewById(R.id.cp_selected_swatch)).setBackgroundColor(currentColor);
-        ((TextView) dialog.findViewById(R.id.cp_color_code)).setText(String.format("#%06X", currentColor & 0xFFFFFF));
+        ((TextView) dialog.findViewById(R.id.cp_color_code)).setText("#" + ViewUtils.toHexColor(currentColor));
     }
 
     private CircleView swatch(int color) {
@@ -315,7 +317,7 @@ public final class ColorPickerBuilder {
 
     private void register(BroadcastReceiver r, IntentFilter filter) {
         if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(r, filter, Context.RECEIVER_NOT_EXPORTED);
+            ReceiverCompat.registerReceiver(context, r, filter);
         } else {
             context.registerReceiver(r, filter);
         }

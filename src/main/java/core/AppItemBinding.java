@@ -21,8 +21,4 @@ public final class AppItemBinding {
         this.adContainer = adContainer;
         this.message = message;
     }
-
-    public ConstraintLayout getRoot() {
-        return root;
-    }
 }

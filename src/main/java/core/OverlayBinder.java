@@ -35,16 +35,13 @@ public final class OverlayBinder {
     }
 
     /**
-     * Shows the opacity value (0..1) as a percent in the slider window of the Row overlay and
-     * updates that window when it is already shown.
+     * Shows the opacity value (0..1) as a percent in the slider window of the Row overlay; it runs
+     * before that window is added, which then takes the given layout params.
      */
     public static void bind(View view, WindowManager.LayoutParams layoutParams, WindowManager windowManager, float value) {
         TextView label = view.findViewById(R.id.floatingWidgetLabel);
         if (label != null) {
             label.setText((int) (value * 100) + "%");
-        }
-        if (view.isAttachedToWindow()) {
-            windowManager.updateViewLayout(view, layoutParams);
         }
     }
 }

@@ -13,14 +13,12 @@ public final class AppItemBinding {
     public final ConstraintLayout root;
     public final TextView subtitle;
     public final ImageView icon;
-    public final View divider;
     public final TextView title;
 
     public AppItemBinding(ConstraintLayout root, TextView subtitle, ImageView icon, View divider, TextView title) {
         this.root = root;
         this.subtitle = subtitle;
         this.icon = icon;
-        this.divider = divider;
         this.title = title;
     }
 }

@@ -12,8 +12,4 @@ public final class ColorListBinding {
         this.root = root;
         this.childView = childView;
     }
-
-    public ConstraintLayout getRoot() {
-        return root;
-    }
 }

@@ -20,7 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /** View binding of the full colour-picker screen (layout activity_color_picker, 0x7f0d001e). */
 public final class ColorPickerBinding {
-    private final ConstraintLayout rootView;
     public final TextView titleText;
     public final TextView subtitleText;
     public final FrameLayout colorFrame;
@@ -28,11 +27,9 @@ public final class ColorPickerBinding {
     public final FrameLayout tintedFrame;
     public final ImageView panelIcon;
     public final ImageView tintedIcon;
-    public final FrameLayout previewFrame;
     public final Button applyButton;
     public final EditText hexInput;
     public final TextView opacityValue;
-    public final MaterialCardView opacityCard;
     public final TextView opacityLabel;
     public final CustomPreview preview;
     public final AutoCompleteTextView colorTypeDropdown;
@@ -57,7 +54,6 @@ public final class ColorPickerBinding {
             FragmentContainerView paletteFragment, TextInputLayout gradientTypeLayout, ConstraintLayout optionsLayout,
             Slider gradientSlider, Spinner gradientSpinner, TextView sliderLabel, ConstraintLayout rootLayout,
             RecyclerView selectedColorsRecyclerView, TextView colorCodeText, TextInputLayout colorTypeLayout) {
-        this.rootView = rootView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.colorFrame = colorFrame;
@@ -65,11 +61,9 @@ public final class ColorPickerBinding {
         this.tintedFrame = tintedFrame;
         this.panelIcon = panelIcon;
         this.tintedIcon = tintedIcon;
-        this.previewFrame = previewFrame;
         this.applyButton = applyButton;
         this.hexInput = hexInput;
         this.opacityValue = opacityValue;
-        this.opacityCard = opacityCard;
         this.opacityLabel = opacityLabel;
         this.preview = preview;
         this.colorTypeDropdown = colorTypeDropdown;
@@ -84,9 +78,5 @@ public final class ColorPickerBinding {
         this.selectedColorsRecyclerView = selectedColorsRecyclerView;
         this.colorCodeText = colorCodeText;
         this.colorTypeLayout = colorTypeLayout;
-    }
-
-    public ConstraintLayout getRoot() {
-        return rootView;
     }
 }

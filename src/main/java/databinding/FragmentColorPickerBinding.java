@@ -13,8 +13,4 @@ public final class FragmentColorPickerBinding {
         this.root = root;
         this.childView = childView;
     }
-
-    public ConstraintLayout getRoot() {
-        return root;
-    }
 }

@@ -20,8 +20,4 @@ public final class LanguageItemBinding {
       this.name = name;
       this.radio = radio;
    }
-
-   public ConstraintLayout getRoot() {
-      return this.root;
-   }
 }

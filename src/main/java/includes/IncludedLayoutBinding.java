@@ -33,10 +33,6 @@ public final class IncludedLayoutBinding {
         this.actionText = actionButton;
     }
 
-    public ConstraintLayout getRoot() {
-        return root;
-    }
-
     public static IncludedLayoutBinding bind(View view) {
         int missingId = R.id.included_title;
         AppCompatTextView titleText = view.findViewById(missingId);

@@ -29,8 +29,4 @@ public final class IncludedLayoutBinding {
         this.adContainer = adContainer;
         this.permissionSwitch = permissionSwitch;
     }
-
-    public ScrollView getRoot() {
-        return root;
-    }
 }

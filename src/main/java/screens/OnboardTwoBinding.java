@@ -18,8 +18,4 @@ public final class OnboardTwoBinding {
         this.action = action;
         this.adContainer = adContainer;
     }
-
-    public ConstraintLayout getRoot() {
-        return root;
-    }
 }

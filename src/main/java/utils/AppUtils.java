@@ -97,8 +97,9 @@ public final class AppUtils {
         logEvent(screen, event);
     }
 
+    /** Reports the status of a house promo (e.g. "Shown") to analytics. */
     public static void saveStatus(String name, String status) {
-        App.saveStatus(name, status);
+        logEvent(name, status);
     }
 
     // ---- the App's ad objects ----

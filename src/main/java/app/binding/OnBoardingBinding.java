@@ -11,8 +11,4 @@ public final class OnBoardingBinding {
     public OnBoardingBinding(ConstraintLayout root) {
         this.root = root;
     }
-
-    public ConstraintLayout getRoot() {
-        return root;
-    }
 }

@@ -54,10 +54,6 @@ public final class SecurityQuestionsBinding {
         this.saveButton = saveButton;
     }
 
-    public ConstraintLayout getRoot() {
-        return root;
-    }
-
     public static SecurityQuestionsBinding inflate(LayoutInflater inflater) {
         ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.security_questions, null, false);
         return new SecurityQuestionsBinding(root,

@@ -9,8 +9,4 @@ public final class SelfiTransparentBinding {
     public SelfiTransparentBinding(ConstraintLayout root) {
         this.root = root;
     }
-
-    public ConstraintLayout getRoot() {
-        return root;
-    }
 }

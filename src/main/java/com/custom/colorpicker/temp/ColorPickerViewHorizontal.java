@@ -57,7 +57,6 @@ public class ColorPickerViewHorizontal extends View {
         Color.colorToHSV(color, hsv);
         alpha = Color.alpha(color);
         invalidate();
-        notifyListeners(false);
     }
 
     public void setEnabledBrightness(boolean enabled) {

@@ -37,7 +37,6 @@ class App : Application() {
             it.timeSpan = APP_OPEN_KEY
             it.canShowAds = true
             it.debugLogs = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
-            it.gdprTestId = ""
             it.remoteConfig = RemoteConfigHolder(this, it)
             // The security-question and fingerprint screens are excluded by name (AppLifecycleObserver
             // skips the activities listed here).
@@ -102,12 +101,6 @@ class App : Application() {
             val params = Bundle()
             params.putString("event", event)
             instance.analytics.logEvent(screen, params)
-        }
-
-        /** Reports the status of a house promo (e.g. "Shown") to analytics. */
-        @JvmStatic
-        fun saveStatus(name: String, status: String) {
-            logEvent(name, status)
         }
     }
 }

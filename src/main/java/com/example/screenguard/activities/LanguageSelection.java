@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import app.callbacks.LazyProvider;
 
 import ads.InterstitialAdManager;
 import app.adapters.LanguageAdapter;
@@ -27,25 +27,8 @@ public final class LanguageSelection extends BaseActivity {
     public final Lazy firstLazy = LazyKt.lazy(new LanguageSelectionLambda(this, 0));
     private final Lazy firstLaunch = LazyKt.lazy(new LanguageSelectionLambda(this, 1));
     private final Lazy languageAdapter = LazyKt.lazy(new LanguageSelectionLambda(this, 2));
-    public final ArrayList<LanguageModel> languages = new ArrayList<>(Arrays.asList(
-            new LanguageModel("English", "en", "US"),
-            new LanguageModel("हिन्दी", "hi", "IN"),
-            new LanguageModel("Español", "es", "ES"),
-            new LanguageModel("Français", "fr", "FR"),
-            new LanguageModel("Deutsch", "de", "DE"),
-            new LanguageModel("Português", "pt", "BR"),
-            new LanguageModel("Italiano", "it", "IT"),
-            new LanguageModel("Русский", "ru", "RU"),
-            new LanguageModel("العربية", "ar", "SA"),
-            new LanguageModel("Türkçe", "tr", "TR"),
-            new LanguageModel("Bahasa Indonesia", "in", "ID"),
-            new LanguageModel("Tiếng Việt", "vi", "VN"),
-            new LanguageModel("ไทย", "th", "TH"),
-            new LanguageModel("日本語", "ja", "JP"),
-            new LanguageModel("한국어", "ko", "KR"),
-            new LanguageModel("中文", "zh", "CN"),
-            new LanguageModel("اردو", "ur", "PK"),
-            new LanguageModel("বাংলা", "bn", "BD")));
+    @SuppressWarnings("unchecked")
+    public final ArrayList<LanguageModel> languages = (ArrayList<LanguageModel>) LazyProvider.languageOptions.invoke();
     // position that checks no row
     public final int noSelection = -1;
     // set once the user picked a row
@@ -72,13 +55,10 @@ public final class LanguageSelection extends BaseActivity {
         LanguageScreenSetupKt.languageScreenSetup(this);
     }
 
-    // Checks the row at position (none for noSelection); that row's language is what Done applies.
+    // Checks the row at position (none for noSelection); a tapped row is what Done applies.
     public final void selectLanguage(int position) {
         for (int i = 0; i < languages.size(); i++) {
             languages.get(i).checked = i == position;
-        }
-        if (position >= 0 && position < languages.size()) {
-            selectedLanguage = languages.get(position);
         }
         LanguageAdapter adapter = getLanguageAdapter();
         adapter.submitList(languages);

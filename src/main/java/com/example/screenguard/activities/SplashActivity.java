@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import ads.AppAdsManager;
 import ads.InterstitialAdManager;
 import app.callbacks.MultiTaskRunnable;
 import app.callbacks.ProgressAnimationListener;
@@ -65,13 +64,7 @@ public final class SplashActivity extends BaseActivity {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ShortcutSetup(this, null));
         // Consent first; its callback starts the splash steps (step 2).
-        SplashStepCallback start = new SplashStepCallback(this, 2);
-        AppAdsManager adManager = ((App) getApplication()).adManager;
-        if (adManager != null) {
-            adManager.requestConsent(this, start);
-        } else {
-            start.invoke(true);
-        }
+        ((App) getApplication()).adManager.requestConsent(this, new SplashStepCallback(this, 2));
     }
 
     // Animates the bar from the current progress to its end over the given time.
