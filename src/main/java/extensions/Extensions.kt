@@ -12,7 +12,7 @@ import util.ViewUtils
 
 /** The app's Kotlin helpers for the App Lock screen. */
 
-fun getStringRes(context: Context, id: Int): String = context.getString(id)
+fun getStringRes(context: Context, id: Int): String = ViewUtils.getStringRes(context, id)
 
 /** Battery level in percent (0-100). */
 fun getBatteryPercentage(context: Context): Int = ViewUtils.getBatteryLevel(context)

@@ -9,16 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
  * ({@code circleOnOffSwitch}) and premium button 0x7f0a03c8 ({@code circleOnSwitch} = {@code premiumButton}).
  */
 public final class ComponentHolder {
-    public final View root;
     public final AppCompatImageView circleOnOffSwitch;
-    public final AppCompatImageView settingsButton;
     public final AppCompatImageView circleOnSwitch;
     public final AppCompatImageView premiumButton;
 
     public ComponentHolder(View root, AppCompatImageView settingsButton, AppCompatImageView premiumButton) {
-        this.root = root;
         this.circleOnOffSwitch = settingsButton;
-        this.settingsButton = settingsButton;
         this.circleOnSwitch = premiumButton;
         this.premiumButton = premiumButton;
     }

@@ -15,21 +15,17 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * premium icon. Screens show the parts they use (all but the title start hidden).
  */
 public final class IncludedLayoutBinding {
-    public final ConstraintLayout root;
     public final AppCompatTextView titleText;
     public final AppCompatTextView actionButton;
     public final SwitchMaterial lockSwitch;
-    public final AppCompatImageView premiumButton;
     /** The same action view under the name the hide-overlay setup uses (added by OVERLAY). */
     public final AppCompatTextView actionText;
 
     public IncludedLayoutBinding(ConstraintLayout root, AppCompatTextView titleText, AppCompatTextView actionButton,
             SwitchMaterial lockSwitch, AppCompatImageView premiumButton) {
-        this.root = root;
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.lockSwitch = lockSwitch;
-        this.premiumButton = premiumButton;
         this.actionText = actionButton;
     }
 

@@ -18,10 +18,6 @@ public final class NavigationCallback implements BooleanCallback {
 
     @Override
     public void e(boolean result) {
-        switch (kind) {
-            case 8:
-            default:
-                ((Activity) target).finish();
-        }
+        ((Activity) target).finish();
     }
 }

@@ -1,7 +1,7 @@
 package overlay2;
 
 import android.content.Context;
-import android.os.Build;
+import app.overlay.OverlayParamsFactory;
 import android.view.WindowManager;
 
 import com.example.screenguard.Services.MutualService;
@@ -23,8 +23,8 @@ public final class CircleOverlay {
         this.view = circleOverlayView;
         this.circleView = circleOverlayView;
         WindowManager windowManager = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
-        // 262200 = WATCH_OUTSIDE_TOUCH | NOT_TOUCH_MODAL | NOT_TOUCHABLE | NOT_FOCUSABLE.
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1, Build.VERSION.SDK_INT >= 26 ? 2038 : 2003, (Build.VERSION.SDK_INT <= 29 ? 256 : 0) | 262200, -3);
+        // Full screen; 262200 = WATCH_OUTSIDE_TOUCH | NOT_TOUCH_MODAL | NOT_TOUCHABLE | NOT_FOCUSABLE.
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) OverlayParamsFactory.FULL_SCREEN.invoke();
         params.windowAnimations = android.R.style.Animation_Translucent;
         windowManager.addView(circleOverlayView, params);
         OverlayController controller = new OverlayController(service, new OverlayUpdater(3, this, CircleOverlay.class, "moveCircle", "moveCircle(FFF)V", 0));

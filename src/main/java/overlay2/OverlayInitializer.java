@@ -1,7 +1,7 @@
 package overlay2;
 
 import android.content.Context;
-import android.os.Build;
+import app.overlay.OverlayParamsFactory;
 import android.view.WindowManager;
 
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class OverlayInitializer extends Lambda implements Function0 {
             case 0:
                 return controller.service.getSystemService(Context.WINDOW_SERVICE);
             default:
-                WindowManager.LayoutParams params = new WindowManager.LayoutParams(-2, -2, Build.VERSION.SDK_INT >= 26 ? 2038 : 2003, (Build.VERSION.SDK_INT <= 29 ? 256 : 0) | 40, -3);
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) OverlayParamsFactory.WRAP_CONTENT.invoke();
                 // TOP|START, so x and y are offsets from the top-left corner.
                 params.gravity = 8388659;
                 float size = controller.overlaySize;

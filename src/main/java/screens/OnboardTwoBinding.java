@@ -9,12 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding of the second onboarding page (fragment_onboard_two): next button and native ad frame.
  */
 public final class OnboardTwoBinding {
-    public final ConstraintLayout root;
     public final TextView action;
     public final FrameLayout adContainer;
 
     public OnboardTwoBinding(ConstraintLayout root, TextView action, FrameLayout adContainer) {
-        this.root = root;
         this.action = action;
         this.adContainer = adContainer;
     }

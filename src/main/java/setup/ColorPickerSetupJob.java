@@ -1,6 +1,5 @@
 package setup;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -12,7 +11,6 @@ import com.custom.colorpicker.ColorPickerActivity;
 import com.custom.colorpicker.custom.CustomPreview;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import app.callbacks.CaseDispatchLambda;
 import app.callbacks.MultiTextWatcher;
@@ -228,18 +226,10 @@ public final class ColorPickerSetupJob extends SuspendLambda implements Function
 
     /** "Apply": the colour (the first one of a gradient) goes back to the picker dialog, and the screen closes. */
     public static void apply(ColorPickerActivity a) {
-        List<?> colors = a.isSolidMode ? a.selectedColorsList.subList(a.mSelectedColorPosition, a.mSelectedColorPosition + 1)
-                : a.selectedColorsList;
-        int[] values = new int[colors.size()];
-        for (int i = 0; i < values.length; i++) {
-            values[i] = ((Number) colors.get(i)).intValue();
-        }
-        Intent data = new Intent(ColorPickerBuilder.ACTION_APPLY).setPackage(a.getPackageName())
-                .putExtra("color", values[0]).putExtra("colors", values).putExtra("isGradient", !a.isSolidMode)
-                .putExtra("gradientType", a.gradientType);
-        a.sendBroadcast(data);
+        Object color = a.selectedColorsList.get(a.isSolidMode ? a.mSelectedColorPosition : 0);
+        a.sendBroadcast(new Intent(ColorPickerBuilder.ACTION_APPLY).setPackage(a.getPackageName())
+                .putExtra("color", ((Number) color).intValue()));
         a.binding.applyButton.setText(a.appliedLabel);
-        a.setResult(Activity.RESULT_OK, data);
         a.finish();
     }
 

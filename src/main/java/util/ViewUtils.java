@@ -30,7 +30,9 @@ import com.example.screenguard.utils.MyPrefs;
 import java.io.File;
 import java.util.Locale;
 
+import app.dialog.CodePointToString;
 import kotlin.jvm.functions.Function0;
+import tasks.TaskRunnable;
 
 /**
  * The app's one view/toast/string/screen helper. The other packages' ViewUtils imports point here.
@@ -38,7 +40,6 @@ import kotlin.jvm.functions.Function0;
 public final class ViewUtils {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static Toast lastToast;
 
     private ViewUtils() {
     }
@@ -119,7 +120,7 @@ public final class ViewUtils {
         String code = countryCode.toUpperCase(Locale.ROOT);
         int first = Character.codePointAt(code, 0) - 0x41 + 0x1F1E6;
         int second = Character.codePointAt(code, 1) - 0x41 + 0x1F1E6;
-        return new String(Character.toChars(first)) + new String(Character.toChars(second));
+        return (String) CodePointToString.INSTANCE.invoke(first) + CodePointToString.INSTANCE.invoke(second);
     }
 
     public static String toDisplayText(String countryCode) {
@@ -133,12 +134,9 @@ public final class ViewUtils {
 
     // ---- messages ----
 
+    /** The toast that replaces the previous one (TaskRunnable type 1). */
     public static void showToast(Context context, String message) {
-        if (lastToast != null) {
-            lastToast.cancel();
-        }
-        lastToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
-        lastToast.show();
+        new TaskRunnable(context, message, Toast.LENGTH_SHORT).run();
     }
 
     public static void showMessage(Activity activity, String message) {
