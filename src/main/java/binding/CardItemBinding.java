@@ -10,14 +10,10 @@ import androidx.cardview.widget.CardView;
  */
 public final class CardItemBinding {
     public final CardView root;
-    public final TextView tvTitle;
-    public final AppCompatImageView ivUnlocked;
     public final TextView textView;
 
     public CardItemBinding(CardView root, TextView tvTitle, AppCompatImageView ivUnlocked, TextView textView) {
         this.root = root;
-        this.tvTitle = tvTitle;
-        this.ivUnlocked = ivUnlocked;
         this.textView = textView;
     }
 }

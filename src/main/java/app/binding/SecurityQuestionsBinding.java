@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -10,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.example.screenguard.R;
 
 /**
  * Binding of layout security_questions (SecurityQuestions): three question cards with their answers.
@@ -52,15 +50,5 @@ public final class SecurityQuestionsBinding {
         this.questionTwoText = questionTwoText;
         this.questionThreeText = questionThreeText;
         this.saveButton = saveButton;
-    }
-
-    public static SecurityQuestionsBinding inflate(LayoutInflater inflater) {
-        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.security_questions, null, false);
-        return new SecurityQuestionsBinding(root,
-                root.findViewById(R.id.questionOne), root.findViewById(R.id.questionTwo), root.findViewById(R.id.questionThree),
-                root.findViewById(R.id.firstAnswer), root.findViewById(R.id.secondAnswer), root.findViewById(R.id.thirdAnswer),
-                root.findViewById(R.id.securityAdContainer), root.findViewById(R.id.securityBack), root.findViewById(R.id.securityTitle),
-                root.findViewById(R.id.securitySkip), root.findViewById(R.id.questionOneText), root.findViewById(R.id.questionTwoText),
-                root.findViewById(R.id.questionThreeText), root.findViewById(R.id.securitySave));
     }
 }

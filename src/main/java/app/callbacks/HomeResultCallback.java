@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.content.Intent;
-import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -23,11 +21,7 @@ public final class HomeResultCallback implements ActivityResultCallback<Boolean>
     @Override
     public final void onActivityResult(Boolean granted) {
         if (Boolean.TRUE.equals(granted)) {
-            if (Settings.canDrawOverlays(homeScreen)) {
-                homeScreen.requestOverlayPermission();
-            } else {
-                homeScreen.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION), homeScreen.overlayRequestCode);
-            }
+            homeScreen.requestOverlayPermission();
         } else {
             ViewUtils.showToast(homeScreen, ViewUtils.getLocalizedString(homeScreen, 2132017643));
         }

@@ -63,7 +63,6 @@ public final class SettingsScreenSetup extends SuspendLambda implements Function
         binding.rateItem.setOnClickListener(v -> new StatusDialog(activity).show());
         binding.subscriptionBanner.setOnClickListener(v -> activity.startActivity(new Intent(activity, InappScreen.class)));
 
-        binding.dndSwitch.setChecked(AppUtils.getBoolean(activity, "KEY_DND_MODE"));
         binding.dndSwitch.setOnCheckedChangeListener(new CheckedChangeHandler(activity, 2));
         // The stored threshold (default 10 %) is checked before the listener is attached.
         int threshold = AppUtils.getInt(activity, 10, "KEY_BATTER_PERCENTAGE");

@@ -2,7 +2,7 @@ package app.overlay3;
 
 import app.overlay.BrightnessOverlay;
 
-import kotlin.Unit;
+import app.overlay.ViewInitializer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,8 +21,7 @@ public final class OpacityAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // 8 is View.GONE.
-        this.overlay.getPercentText().setVisibility(8);
-        return Unit.INSTANCE;
+        // Kind 6 hides the percentage text, as ViewInitializer's part 6 does.
+        return new ViewInitializer(this.overlay, this.kind).invoke();
     }
 }

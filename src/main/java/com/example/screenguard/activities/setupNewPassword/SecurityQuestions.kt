@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.binding.SecurityQuestionsBinding
+import app.callbacks.CaseDispatchLambda
 import app.passcode.listeners.SecurityQuestionsClickListener
 import app.passcode.listeners.questionOneBackgroundCoroutine
 import app.passcode.listeners.questionThreeBackgroundCoroutine
@@ -32,7 +33,7 @@ class SecurityQuestions : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        securityBinding = SecurityQuestionsBinding.inflate(layoutInflater)
+        securityBinding = CaseDispatchLambda(this, 8).invoke() as SecurityQuestionsBinding
         setContentView(securityBinding.root)
         originalBackground = securityBinding.questionOne.background
         securityBinding.saveButton.setOnClickListener(SecurityQuestionsClickListener(this, 1))
