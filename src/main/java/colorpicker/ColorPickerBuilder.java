@@ -36,7 +36,8 @@ import colorpicker.model.ColorPickerDetailsModel;
  * colours, or opens the full picker screen (whose "apply" sends the colour back here), may make it lighter or darker
  * with the slider, and saves. Saving broadcasts "ok" with the int extra "color", closing otherwise broadcasts "cancel";
  * both go to {@code ActionReceiver(this, 6)}, registered by {@link #show()}, which hands the colour to
- * {@link #dialogHelper}.
+ * {@link #dialogHelper}. A picker that closes without saving unregisters that receiver when it is dismissed, so it
+ * can't act on a later picker's "ok".
  */
 public final class ColorPickerBuilder {
     /** Broadcast by the full picker screen's apply button (int extra "color"). */
@@ -70,6 +71,7 @@ public final class ColorPickerBuilder {
     /** The colour that "save" sends. */
     public int currentColor;
     private BroadcastReceiver applyReceiver;
+    private boolean saved;
 
     public ColorPickerBuilder(Activity activity) {
         this.context = activity;
@@ -137,6 +139,7 @@ public final class ColorPickerBuilder {
 
     public void show() {
         unregister(receiver);
+        saved = false;
         IntentFilter filter = new IntentFilter();
         filter.addAction("ok");
         filter.addAction("cancel");
@@ -183,6 +186,9 @@ public final class ColorPickerBuilder {
         dialog.setOnDismissListener(d -> {
             unregister(applyReceiver);
             applyReceiver = null;
+            if (!saved) {
+                unregister(receiver);
+            }
         });
         dialog.findViewById(R.id.cp_color_code).setVisibility(showColorCode ? View.VISIBLE : View.GONE);
 
@@ -310,6 +316,7 @@ public final class ColorPickerBuilder {
     private void send(String action) {
         Intent intent = new Intent(action).setPackage(context.getPackageName());
         if ("ok".equals(action)) {
+            saved = true;
             intent.putExtra("color", currentColor);
         }
         context.sendBroadcast(intent);

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home's style labels open the colour picker; save stores the colour under ThemeColors and broadcasts it, cancel does not. */
+/** Home's style labels open the colour picker; save stores the colour under ThemeColors and broadcasts it, cancel does not, not even on a later picker's save. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeColorPickerTest {
 
@@ -63,7 +63,11 @@ public class HomeColorPickerTest {
     }
 
     private static Dialog openPicker(HomeScreen home) {
-        home.findViewById(R.id.text_single).performClick();
+        return openPicker(home, R.id.text_single);
+    }
+
+    private static Dialog openPicker(HomeScreen home, int label) {
+        home.findViewById(label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
@@ -103,6 +107,18 @@ public class HomeColorPickerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(again.isShowing());
         assertEquals(saved, colors.getInt("SingleColor", 0));
+
+        // A save in the Circle style's picker after that cancel changes the Circle colour alone.
+        home.findViewById(R.id.check_circle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog circle = openPicker(home, R.id.text_circle);
+        CircleView green = (CircleView) ((ViewGroup) circle.findViewById(R.id.cp_palette)).getChildAt(10);
+        green.performClick();
+        circle.findViewById(R.id.cp_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(green.getColor() | 0xFF000000, colors.getInt("CircleColor", 0));
+        assertEquals(saved, colors.getInt("SingleColor", 0));
+        assertEquals(saved, ((TextView) home.findViewById(R.id.text_single)).getCurrentTextColor());
     }
 
     @Test
