@@ -1,6 +1,7 @@
 package com.example.screenguard.Ads
 
 import android.app.PendingIntent
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -21,7 +22,8 @@ class RemoteMessagingService : FirebaseMessagingService() {
         val poster = NotificationPoster(
             notification.title,
             notification.body,
-            notification.imageUrl,
+            // A message without an image reaches the poster as an empty image, which it shows without one.
+            notification.imageUrl ?: Uri.EMPTY,
             this,
             nextId.incrementAndGet(),
             activityClass

@@ -8,6 +8,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.example.screenguard.Ads.App;
 import com.example.screenguard.Ads.RemoteMessagingService;
@@ -27,7 +31,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
-/** Job 8: the app subscribes to its topic; a push message becomes the custom notification, its image fetched from the message's URL. */
+/** Job 8: the app subscribes to its topic; a push message becomes the custom notification, its image fetched from the message's URL, or none. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
@@ -60,5 +64,21 @@ public class PushMessageTest {
             assertNotNull("the image is fetched from the message's URL", image);
             assertEquals("/push.png", image.getPath());
         }
+    }
+
+    @Test
+    public void messageWithoutImageIsPostedWithItsTexts() {
+        Bundle wire = new Bundle();
+        wire.putString("gcm.n.title", "Guard on");
+        wire.putString("gcm.n.body", "No picture here");
+        Robolectric.buildService(RemoteMessagingService.class).create().get().onMessageReceived(new RemoteMessage(wire));
+        idle();
+
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(nm).getAllNotifications().get(0);
+        View shown = notification.contentView.apply(app(), new FrameLayout(app()));
+        assertEquals("Guard on", ((TextView) shown.findViewById(R.id.title_texts)).getText().toString());
+        assertEquals("No picture here", ((TextView) shown.findViewById(R.id.des_text)).getText().toString());
+        assertNull(((ImageView) shown.findViewById(R.id.image)).getDrawable());
     }
 }
