@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -23,7 +24,11 @@ import com.example.screenguard.utils.MyPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 
+import java.util.ArrayList;
 import java.util.Locale;
+
+import com.google.gson.Gson;
+import model.AppData;
 
 /**
  * kind picks the switch and target must match: 0 hide overlay, 1 home notification, 2 settings
@@ -56,6 +61,14 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 				// adapter refresh that follows sees the new value.
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putBoolean("IS_CHECKBOX_CHECKED_HIDE_SHOW", isChecked);
+				// The box selects every listed app as its row's switch does, or clears the selection.
+				ArrayList<AppData> hidden = new ArrayList<>();
+				if (isChecked) {
+					for (Object app : activity.getApps()) {
+						hidden.add(new AppData(((ApplicationInfo) app).packageName, true, ""));
+					}
+				}
+				editor.putString("KEY_LIST_APP_HIDE_SHOW", new Gson().toJson(hidden));
 				editor.apply();
 				((AppListAdapter) activity.appListAdapter.getValue()).notifyDataSetChanged();
 				return;
@@ -141,6 +154,28 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
 				Intrinsics.checkNotNull(preferences);
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putBoolean("IS_CHECKBOX_CHECKED_APP_LOCK", isChecked);
+				// Every listed app is locked or unlocked as its row's switch does. An app with no PIN
+				// of its own opens with the master PIN; unchecking drops those entries again.
+				ArrayList<AppData> locks = MyPrefs.getPackages(activity, "KEY_LIST_APP_LOCK");
+				if (locks == null) {
+					locks = new ArrayList<>();
+				}
+				for (ApplicationInfo app : activity.getPackageList()) {
+					AppData entry = null;
+					for (AppData stored : locks) {
+						if (app.packageName.equals(stored.packageName)) {
+							entry = stored;
+						}
+					}
+					if (entry == null) {
+						locks.add(entry = new AppData(app.packageName, true, ""));
+					}
+					entry.locked = isChecked;
+				}
+				if (!isChecked) {
+					locks.removeIf(entry -> entry.pin == null || entry.pin.isEmpty());
+				}
+				editor.putString("KEY_LIST_APP_LOCK", new Gson().toJson(locks));
 				editor.apply();
 				((AppLockAdapter) activity.lazyPinView.getValue()).notifyDataSetChanged();
 				return;

@@ -1076,9 +1076,11 @@ class MutualService : Service() {
     fun showLockerView() {
         try {
             val lockedApp = appOnScreen
+            // An app locked with no PIN of its own ("Lock all apps") opens with the master PIN.
             if (correctPin.isEmpty() && lockedApp != null) {
                 correctPin = MyPrefs.getPackages(this, "KEY_LIST_APP_LOCK")
-                    ?.firstOrNull { it.packageName == lockedApp.packageName }?.pin ?: ""
+                    ?.firstOrNull { it.packageName == lockedApp.packageName }?.pin?.ifEmpty { null }
+                    ?: getSharedPreferences("AppLock", 0).getString("PASSCODE", "0000")!!
             }
             if (lockBinding().root.isAttachedToWindow()) {
                 wm!!.updateViewLayout(

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
@@ -20,6 +22,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.screenguard.R;
+import com.example.screenguard.Services.MutualService;
 import com.example.screenguard.activities.appLock.AppLockActivity;
 import com.example.screenguard.activities.setupNewPassword.SetUpNewPassActivity;
 import com.example.screenguard.utils.MyPrefs;
@@ -39,7 +42,7 @@ import app.lockcontrol.AppLockAdapter;
 import binding.FragmentOldPinBinding;
 import model.AppData;
 
-/** Issue 12 jobs 1-3: the App Lock gate, the list of apps, locking and unlocking one app. */
+/** Issue 12 jobs 1-3: the App Lock gate, the list of apps, locking and unlocking one app, or all of them. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
 
@@ -51,6 +54,7 @@ public class AppLockTest {
         info.applicationInfo.flags = 0;
         info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(context().getPackageManager()).installPackage(info);
+        shadowOf(context().getPackageManager()).setApplicationIcon(pkg, new ColorDrawable(Color.GREEN));
         ComponentName main = new ComponentName(pkg, pkg + ".Main");
         shadowOf(context().getPackageManager()).addActivityIfNotPresent(main);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
@@ -175,6 +179,45 @@ public class AppLockTest {
         waitForApps(activity, "com.example.two", "com.example.one");
         assertEquals(java.util.Arrays.asList("com.example.two", "com.example.one"), listed(activity));
         search(activity, "one", "com.example.one");
+    }
+
+    /** The row switches after one layout pass. */
+    private static ArrayList<SwitchCompat> rowSwitches(AppLockActivity activity) {
+        RecyclerView list = activity.getBinding().listApp;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ArrayList<SwitchCompat> switches = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            switches.add(list.getChildAt(i).findViewById(R.id.materialSwitch));
+        }
+        return switches;
+    }
+
+    @Test
+    public void lockAllLocksEveryAppWithItsOwnOrTheMasterPin_uncheckUndoes() {
+        setPasscode("1234");
+        install("com.example.notes", "Notes");
+        install("com.example.mail", "Mail");
+        MyPrefs.addPackage(context(), "KEY_LIST_APP_LOCK", new AppData("com.example.mail", true, "2468"));
+        AppLockActivity activity = open();
+        waitForApps(activity, "com.example.mail", "com.example.notes");
+        activity.getBinding().checkBox.performClick();
+        assertEquals(2, rowSwitches(activity).size());
+        rowSwitches(activity).forEach(toggle -> assertTrue(toggle.isChecked()));
+
+        // the lock window over each: Notes opens with the master PIN, Mail with its own
+        MutualService service = LockWindowTest.startService("com.example.notes");
+        type(service.lockBinding().pinLayout, "1234");
+        assertFalse(LockWindowTest.windows().contains(service.lockBinding().root));
+        LockWindowTest.showsLockOver(service, "com.example.mail");
+        type(service.lockBinding().pinLayout, "2468");
+        assertFalse(LockWindowTest.windows().contains(service.lockBinding().root));
+
+        activity.getBinding().checkBox.performClick();
+        rowSwitches(activity).forEach(toggle -> assertFalse(toggle.isChecked()));
+        assertEquals(java.util.Collections.singletonList(new AppData("com.example.mail", false, "2468")),
+                MyPrefs.getPackages(context(), "KEY_LIST_APP_LOCK"));
     }
 
     @Test

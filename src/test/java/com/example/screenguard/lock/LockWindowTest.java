@@ -38,7 +38,7 @@ import utils.AppUtils;
 public class LockWindowTest {
     private static final String PKG = "com.example.notes";
 
-    private static void bringToFront(String pkg) {
+    static void bringToFront(String pkg) {
         ShadowUsageStatsManager.reset();
         long now = System.currentTimeMillis();
         UsageStatsManager usm = (UsageStatsManager) context().getSystemService(Context.USAGE_STATS_SERVICE);
@@ -47,37 +47,47 @@ public class LockWindowTest {
         shadowOf(usm).addEvent(pkg, now - 1, UsageEvents.Event.MOVE_TO_FOREGROUND);
     }
 
-    private static List<View> windows() {
+    static List<View> windows() {
         WindowManager wm = (WindowManager) context().getSystemService(Context.WINDOW_SERVICE);
         return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
     }
 
     private static MutualService startLocking() {
-        // the service's "app in front" survives from an earlier test in the same JVM
-        state.ServiceFlags.currentApp = "";
         setPasscode("1234");
-        ShadowSettings.setCanDrawOverlays(true);
         MyPrefs.addPackage(context(), "KEY_LIST_APP_LOCK", new AppData(PKG, true, "2468"));
-        AppUtils.putBoolean(context(), "SERVICE_FROM_APPLOCK", true);
         AppUtils.putBoolean(context(), "KEY_INTRUDER_ENABLE", true);
         AppUtils.saveInt(context(), 5, "KEY_ATTEMPTS");
+        return startService(PKG);
+    }
+
+    /** Starts the app-lock service with pkg in front and waits for the lock window over it. */
+    static MutualService startService(String pkg) {
+        // the service's "app in front" survives from an earlier test in the same JVM
+        state.ServiceFlags.currentApp = "";
+        ShadowSettings.setCanDrawOverlays(true);
+        AppUtils.putBoolean(context(), "SERVICE_FROM_APPLOCK", true);
         // the running service keeps checking the app in front (ActivityManager lists it as running)
         android.app.ActivityManager am = (android.app.ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE);
         android.app.ActivityManager.RunningServiceInfo running = new android.app.ActivityManager.RunningServiceInfo();
         running.service = new android.content.ComponentName(context(), MutualService.class);
         shadowOf(am).setServices(new java.util.ArrayList<>(java.util.Collections.singletonList(running)));
-        bringToFront(PKG);
+        bringToFront(pkg);
         ServiceController<MutualService> controller =
                 Robolectric.buildService(MutualService.class, new Intent(context(), MutualService.class));
         controller.create().startCommand(0, 1);
         MutualService service = controller.get();
+        showsLockOver(service, pkg);
+        return service;
+    }
+
+    /** Brings pkg to the front until the lock window covers it. */
+    static void showsLockOver(MutualService service, String pkg) {
         // the service looks at foreground events of the last 2 s of wall-clock time, which the looper does not move
         waitFor(() -> {
-            bringToFront(PKG);
+            bringToFront(pkg);
             idleFor(150);
             return windows().contains(service.lockBinding().root);
         });
-        return service;
     }
 
     @Test
@@ -126,11 +136,7 @@ public class LockWindowTest {
         idleFor(300);
         assertFalse(windows().contains(service.lockBinding().root));
 
-        waitFor(() -> {
-            bringToFront(PKG);
-            idleFor(150);
-            return windows().contains(service.lockBinding().root);
-        });
+        showsLockOver(service, PKG);
         assertTrue(windows().contains(service.lockBinding().root));
     }
 }

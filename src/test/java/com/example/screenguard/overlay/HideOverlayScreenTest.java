@@ -1,5 +1,6 @@
 package com.example.screenguard.overlay;
 
+import static com.example.screenguard.overlay.OverlayTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Issue 9 job 1: the hide-overlay screen lists the launcher apps; switches, search and "select all". */
+import state.ServiceFlags;
+
+/** Issue 9 job 1: the hide-overlay screen lists the launcher apps; switches, search and "select all", which the guard follows. */
 @RunWith(RobolectricTestRunner.class)
 public class HideOverlayScreenTest {
 
@@ -61,10 +64,21 @@ public class HideOverlayScreenTest {
         return list.getChildAt(row).findViewById(R.id.hideAppSwitch);
     }
 
+    /** One layout pass rebinds the rows (running the looper here would also run the switches' thumb animations frame by frame). */
+    private static void relayout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+    }
+
     @Test
-    public void switchSavesApp_searchFilters_selectAllChecksEverySwitch() throws InterruptedException {
+    public void switchSavesApp_searchFilters_selectAllHidesOverlayOverEveryApp() throws InterruptedException {
         install("com.alpha.app", "Alpha");
         install("com.beta.app", "Beta");
+        // the guard runs over the other apps while the screen is used
+        ServiceFlags.currentApp = "";
+        prepare("CheckBoxSingle");
+        View band = start().get().getOverlayColorOne().getSliderOverlayB();
         HideOverlayActivity activity = Robolectric.buildActivity(HideOverlayActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HideOverlayActivity.class).putExtra("fromShortCut", true)).setup().get();
         RecyclerView list = listWithRows(activity, 2);
@@ -79,6 +93,7 @@ public class HideOverlayScreenTest {
         assertNotNull(beta);
         beta.setPressed(true);
         beta.performClick();
+        beta.setPressed(false);
         String saved = MyPrefs.getPreferences(activity).getString("KEY_LIST_APP_HIDE_SHOW", "");
         assertTrue(saved.contains("com.beta.app"));
         assertFalse(saved.contains("com.alpha.app"));
@@ -90,15 +105,29 @@ public class HideOverlayScreenTest {
         list = listWithRows(activity, 2);
 
         activity.getBinding().hideShowCheckbox.performClick();
-        // One layout pass rebinds the rows (running the looper here would also run the switches'
-        // thumb animations frame by frame).
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        relayout(list);
         assertTrue(MyPrefs.getPreferences(activity).getBoolean("IS_CHECKBOX_CHECKED_HIDE_SHOW", false));
         for (int i = 0; i < list.getChildCount(); i++) {
             assertTrue(switchOf(list, i).isChecked());
         }
         assertEquals(View.GONE, activity.getBinding().iconAdLayout.container.getVisibility());
+
+        // the guard hides the overlay over each app; back on this screen, unchecking the box keeps it over them
+        for (String pkg : new String[] {"com.alpha.app", "com.beta.app"}) {
+            bringToFront(pkg);
+            advance(100);
+            assertEquals(View.GONE, band.getVisibility());
+        }
+        bringToFront(activity.getPackageName());
+        advance(100);
+        assertEquals(View.VISIBLE, band.getVisibility());
+        activity.getBinding().hideShowCheckbox.performClick();
+        relayout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertFalse(switchOf(list, i).isChecked());
+        }
+        bringToFront("com.alpha.app");
+        advance(100);
+        assertEquals(View.VISIBLE, band.getVisibility());
     }
 }
