@@ -146,6 +146,7 @@ class AppAdsManager(val app: App, val remoteValues: Map<String, Any?>) {
         }
     }
 
+    @JvmOverloads
     fun logMessage(message: String, format: AdFormat = AdFormat.Interstitial) {
         if (debugLogs)
             InterstitialManager(app).logMessage(message, format)

@@ -21,15 +21,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  * to Activity, so it must be called with an Activity context.
  */
 class InterstitialAdManager(
-    private val context: Context,
-    private val adUnitId: String,
+    @JvmField val context: Context,
+    @JvmField val adUnitId: String,
     @JvmField val controller: AppAdsManager?
 ) {
-    private var interstitialAd: InterstitialAd? = null
-    private var loadAttempts = 0
-    private val autoShow = true
-    private val retryEnabled = false
-    private val maxRetries = 3
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var loadAttempts = 0
+    @JvmField val autoShow = true
+    @JvmField val retryEnabled = false
+    @JvmField val maxRetries = 3
 
     fun showInterstitial(enabled: Boolean = true, callback: BooleanCallback?) {
         val activity = context as Activity

@@ -9,6 +9,8 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Handles the show outcome of one interstitial. It closes the optional dialog in every outcome.
  * callback may be null.
@@ -16,7 +18,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class InterstitialContentCallback extends FullScreenContentCallback {
 
         public final BooleanCallback callback;
-        public final U5.p_2 dialogHolder;
+        public final Ref.ObjectRef dialogHolder;
         public final Activity activity;
 
 
@@ -26,7 +28,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
         public final boolean dismissDialog;
 
-        public InterstitialContentCallback(U5.p_2 dialogHolder, Activity activity, Context context, BooleanCallback callback, InterstitialAdManager manager, boolean dismissDialog) {
+        public InterstitialContentCallback(Ref.ObjectRef dialogHolder, Activity activity, Context context, BooleanCallback callback, InterstitialAdManager manager, boolean dismissDialog) {
                 this.manager = manager;
                 this.context = context;
                 this.dismissDialog = dismissDialog;
@@ -46,14 +48,14 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
                 }
 
                 if (this.callback != null) {
-                        this.callback.onResult(true);
+                        this.callback.e(true);
                 }
-                // The dialog in dialogHolder.b is dismissed only when dismissDialog is set and the
+                // The dialog in dialogHolder.element is dismissed only when dismissDialog is set and the
                 // dialog is still showing.
                 if (this.dismissDialog) {
-                        Dialog dialog = (Dialog) this.dialogHolder.b;
+                        Dialog dialog = (Dialog) this.dialogHolder.element;
                         if (dialog != null && dialog.isShowing()) {
-                                ((Dialog) this.dialogHolder.b).dismiss();
+                                ((Dialog) this.dialogHolder.element).dismiss();
                         }
                 }
 
@@ -78,9 +80,9 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
                 }
 
                 if (this.dismissDialog) {
-                        Dialog dialog = (Dialog) this.dialogHolder.b;
+                        Dialog dialog = (Dialog) this.dialogHolder.element;
                         if (dialog != null && dialog.isShowing()) {
-                                ((Dialog) this.dialogHolder.b).dismiss();
+                                ((Dialog) this.dialogHolder.element).dismiss();
                         }
                 }
 
@@ -89,7 +91,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
                 if (this.activity.hasWindowFocus()) {
                         BooleanCallback cb = this.callback;
                         if (cb != null) {
-                                cb.onResult(false);
+                                cb.e(false);
                         }
                 } else {
                         AppAdsManager ctrl = this.manager.controller;
@@ -115,9 +117,9 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
                 // once.
                 this.manager.interstitialAd = null;
                 if (this.dismissDialog) {
-                        Dialog dialog = (Dialog) this.dialogHolder.b;
+                        Dialog dialog = (Dialog) this.dialogHolder.element;
                         if (dialog != null && dialog.isShowing()) {
-                                ((Dialog) this.dialogHolder.b).dismiss();
+                                ((Dialog) this.dialogHolder.element).dismiss();
                         }
                 }
 

@@ -7,15 +7,15 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.dispatch.LogDispatcher;
+import app.dispatch.InterstitialManager;
 import runnables.RetryLoadRunnable;
 
 public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
     public final InterstitialAdManager manager;
-    public final T5.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public InterstitialLoadListener(InterstitialAdManager manager, T5.l_2 callback) {
+    public InterstitialLoadListener(InterstitialAdManager manager, kotlin.jvm.functions.Function1 callback) {
         this.manager = manager;
         this.callback = callback;
     }
@@ -31,7 +31,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
         AppAdsManager controller = this.manager.controller;
         if (controller != null && controller.debugLogs) {
-            new LogDispatcher(this.manager.context).log(this.manager.adUnitId + " Ad Loaded!", AdFormat.Interstitial);
+            new InterstitialManager(this.manager.context).logMessage(this.manager.adUnitId + " Ad Loaded!", AdFormat.Interstitial);
         }
     }
 
@@ -53,7 +53,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         AppAdsManager controller = this.manager.controller;
         // Debug logs are written only when a controller exists and debugLogs is set.
         if (controller != null && controller.debugLogs) {
-            new LogDispatcher(this.manager.context).log(this.manager.adUnitId + " Load Failed: " + loadAdError.getMessage(), AdFormat.Interstitial);
+            new InterstitialManager(this.manager.context).logMessage(this.manager.adUnitId + " Load Failed: " + loadAdError.getMessage(), AdFormat.Interstitial);
         }
     }
 }

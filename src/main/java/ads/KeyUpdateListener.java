@@ -3,18 +3,22 @@ package ads;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
-import config.ConsentManager;
+import config.RemoteConfigHolder;
 import listeners.OnKeysComplete;
 
-public final class KeyUpdateListener implements I4.b_2 {
+public final class KeyUpdateListener implements ConfigUpdateListener {
 
-    public final ConsentManager manager;
+    public final RemoteConfigHolder manager;
     public final EmptyBooleanCallback callback;
     public final boolean shouldReload;
 
     public KeyUpdateListener(
-            ConsentManager manager,
+            RemoteConfigHolder manager,
             EmptyBooleanCallback callback,
             boolean shouldReload
     ) {
@@ -24,14 +28,14 @@ public final class KeyUpdateListener implements I4.b_2 {
     }
 
     @Override
-    public void a(I4.a_2 update) {
-        Log.d("UpdatedKey", "Updated keys: " + update.a);
+    public void onUpdate(ConfigUpdate update) {
+        Log.d("UpdatedKey", "Updated keys: " + update.getUpdatedKeys());
 
-        // When the manager has no keysSource, or keysSource.a() returns null, nothing is fetched
+        // When the manager has no keysSource, or keysSource.activate() returns null, nothing is fetched
         // and callback is never invoked from this path.
-        I4.d_2 keysSource = (I4.d_2) manager.keysSource;
+        FirebaseRemoteConfig keysSource = manager.getRemoteConfig();
         if (keysSource != null) {
-            Task fetchedKeys = keysSource.a();
+            Task fetchedKeys = keysSource.activate();
             if (fetchedKeys != null) {
                 fetchedKeys.addOnCompleteListener(new OnKeysComplete(manager, shouldReload, callback, 3));
             }
@@ -39,7 +43,7 @@ public final class KeyUpdateListener implements I4.b_2 {
     }
 
     @Override
-    public void b(I4.f_2 error) {
+    public void onError(FirebaseRemoteConfigException error) {
         Log.d("UUU", "Updated keys: ");
         // Any error reports false to the callback without trying again.
         callback.invoke(Boolean.FALSE);

@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -40,6 +41,7 @@ import com.example.screenguard.activities.appLock.AppLockActivity
 import com.example.screenguard.utils.MyPrefs
 import com.google.android.play.core.appupdate.AppUpdateManager
 import app.callbacks.InAppUpdateCheckCoroutine
+import app.callbacks.MultiNetworkCallback
 import app.callbacks.loadHomeAds
 import ads2.AdDisplayHelper
 import com.google.android.play.core.review.ReviewInfo
@@ -102,6 +104,8 @@ class HomeScreen : BaseActivity() {
 
     // The update manager of the daily in-app update check (InAppUpdateCheckCoroutine).
     @JvmField var inAppReviewHelper: AppUpdateManager? = null
+
+    private val networkCallback = MultiNetworkCallback(this, 0)
 
     companion object {
         /**
@@ -269,8 +273,14 @@ class HomeScreen : BaseActivity() {
 
     }
 
+    override fun onPause() {
+        super.onPause()
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
+    }
+
     override fun onResume() {
         super.onResume()
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).registerDefaultNetworkCallback(networkCallback)
 
         // Refresh ads
         if (FileChecks.primaryCache != null && ViewUtils.isNetworkAvailable(this)) {

@@ -74,6 +74,14 @@ public class HomeScreenTest {
         return home;
     }
 
+    private void cacheHouseBanner() throws Exception {
+        java.io.File dir = new java.io.File(app.getFilesDir(), "BannerAd");
+        dir.mkdirs();
+        new java.io.File(dir, "b.png").createNewFile();
+        FileChecks.primaryCache = new Gson().fromJson(
+                "{\"link\":\"com.example.promoted\",\"imageName\":[\"b.png\"]}", PromotionModel.class);
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
@@ -175,17 +183,32 @@ public class HomeScreenTest {
 
     @Test
     public void houseBannerClickOpensThePromotedAppsStorePage() throws Exception {
-        java.io.File dir = new java.io.File(app.getFilesDir(), "BannerAd");
-        dir.mkdirs();
-        new java.io.File(dir, "b.png").createNewFile();
-        FileChecks.primaryCache = new Gson().fromJson(
-                "{\"link\":\"com.example.promoted\",\"imageName\":[\"b.png\"]}", PromotionModel.class);
+        cacheHouseBanner();
         HomeScreen home = home();
         assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.banner_container).getVisibility());
         home.findViewById(R.id.banner_image).performClick();
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getData().toString().contains("id=com.example.promoted"));
+        FileChecks.primaryCache = null;
+    }
+
+    @Test
+    public void losingTheNetworkHidesTheHouseBannerAndItsReturnShowsItAgain() throws Exception {
+        cacheHouseBanner();
+        HomeScreen home = home();
+        android.net.ConnectivityManager connectivity = home.getSystemService(android.net.ConnectivityManager.class);
+        android.net.Network network = connectivity.getActiveNetwork();
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(network);
+        }
+        idle();
+        assertEquals(android.view.View.GONE, home.findViewById(R.id.banner_container).getVisibility());
+        for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(network);
+        }
+        idle();
+        assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.banner_container).getVisibility());
         FileChecks.primaryCache = null;
     }
 
