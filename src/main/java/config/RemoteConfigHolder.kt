@@ -3,6 +3,8 @@ package config
 import android.content.Context
 import android.util.Log
 import ads.AppAdsManager
+import ads.EmptyBooleanCallback
+import ads.KeyUpdateListener
 import ads.RemoteConfigSync
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -13,7 +15,8 @@ import kotlinx.coroutines.launch
 /**
  * The one remote-config holder (AppAdsManager.remoteConfig): Firebase Remote Config with the
  * manager's remoteValues as defaults; fetch() copies the values into DATA_PREF_EDG through
- * RemoteConfigSync and then calls back on the main thread.
+ * RemoteConfigSync and then calls back on the main thread. A real-time update (KeyUpdateListener)
+ * activates the new values and fetches again, so they reach DATA_PREF_EDG without a restart.
  */
 class RemoteConfigHolder(val context: Context, val manager: AppAdsManager) {
 
@@ -22,6 +25,10 @@ class RemoteConfigHolder(val context: Context, val manager: AppAdsManager) {
 
     /** Keys always copied as live values, even when a fetch is not live. */
     val liveKeys: Map<String, Any?>? = null
+
+    init {
+        remoteConfig?.addOnConfigUpdateListener(KeyUpdateListener(this, EmptyBooleanCallback(), true))
+    }
 
     fun getValue(key: String): String? = remoteConfig?.getString(key)
 

@@ -55,12 +55,13 @@ final class AdsTestSupport {
     }
 
     /** Points the remote-config stand-in at a local JSON file (the app's own fetch reads it). */
-    static void serveRemoteConfig(String json) throws IOException {
+    static File serveRemoteConfig(String json) throws IOException {
         File file = File.createTempFile("remote_config", ".json");
         try (FileWriter w = new FileWriter(file)) {
             w.write(json);
         }
         System.setProperty(FirebaseRemoteConfig.SOURCE_PROPERTY, file.getAbsolutePath());
+        return file;
     }
 
     /** Points the remote-config stand-in at a local JSON file, fetches as the app does and waits for DATA_PREF_EDG. */

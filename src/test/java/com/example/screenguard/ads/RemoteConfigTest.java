@@ -5,24 +5,61 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 
 import com.example.screenguard.Ads.App;
 import com.example.screenguard.R;
+import com.example.screenguard.activities.SplashActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ads.InterstitialAdManager;
 
-/** Job 2: a fetch copies the remote values into DATA_PREF_EDG; an empty or "//" unit turns its slot off; AD_ENABLED=false turns ads off. */
+/**
+ * Job 2: a fetch copies the remote values into DATA_PREF_EDG; an empty or "//" unit turns its slot off; AD_ENABLED=false
+ * turns ads off. A config that changes while the app runs reaches DATA_PREF_EDG without a new start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
+
+    /** The stand-in is one per process: earlier tests' applications leave their update listeners on it. */
+    @BeforeClass
+    public static void dropUpdateListeners() {
+        FirebaseRemoteConfig.getInstance().clearListenersForTesting();
+    }
+
+    @After
+    public void dropOwnUpdateListener() {
+        dropUpdateListeners();
+    }
+
+    @Test
+    public void runningAppTakesAChangedConfig() throws Exception {
+        online();
+        File config = serveRemoteConfig("{\"INTERSTITIAL_HOME\":\"ca-app-pub-1/home\"}");
+        try {
+            Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+            Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+            waitWhileTimePasses(() -> "ca-app-pub-1/home".equals(manager().getPref("INTERSTITIAL_HOME")));
+            Files.write(config.toPath(), "{\"INTERSTITIAL_HOME\":\"ca-app-pub-1/home2\"}".getBytes(StandardCharsets.UTF_8));
+            waitFor(() -> "ca-app-pub-1/home2".equals(manager().getPref("INTERSTITIAL_HOME")));
+        } finally {
+            System.clearProperty(FirebaseRemoteConfig.SOURCE_PROPERTY);
+        }
+    }
 
     @Test
     public void fetchFillsPrefsAndSwitchesSlots() throws Exception {
