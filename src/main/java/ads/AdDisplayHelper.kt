@@ -47,11 +47,11 @@ class AdDisplayHelper(
     @JvmField val maxAds = 10
 
     /**
-     * For the exact position "top", the activity's class name is removed and then re-added, so it
+     * For the position "top", in any letter case, the activity's class name is removed and then re-added, so it
      * appears once, at the end. Any other position only removes it.
      */
     fun updateActivityTracking() {
-        if (model.adPosition == "top") {
+        if (model.adPosition.equals("top", ignoreCase = true)) {
             remoteAdMainController.pendingAds.remove((context as Activity).localClassName)
             remoteAdMainController.pendingAds.add((context as Activity).localClassName)
         } else {
@@ -60,7 +60,7 @@ class AdDisplayHelper(
     }
 
     fun updatePlacement(tag: String) {
-        if (model.adPosition == "top") {
+        if (model.adPosition.equals("top", ignoreCase = true)) {
             remoteAdMainController.loadedAds.remove(tag)
             remoteAdMainController.loadedAds.add(tag)
         } else {
