@@ -28,8 +28,10 @@ public final class AppOpenContentCallback extends FullScreenContentCallback {
 
         @Override
         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                // A failed show leaves isShowing and appOpenAd unchanged and starts no reload.
+                // A failed show drops the held ad so that a new one can be loaded.
                 Log.d("APP_OPEN", "ad failed");
+                this.appOpenManager.appOpenAd = null;
+                this.appOpenManager.loadAd(new EmptyBooleanCallback());
         }
 
         @Override
