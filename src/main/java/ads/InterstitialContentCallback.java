@@ -42,7 +42,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
                 super.onAdDismissedFullScreenContent();
 
                 Boolean showToast = this.manager.controller != null ? Boolean.FALSE : null;
-                if (showToast) {
+                if (Boolean.TRUE.equals(showToast)) {
                         Toast.makeText(this.context, "T3", Toast.LENGTH_SHORT).show();
 
                 }
@@ -75,7 +75,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
                 super.onAdFailedToShowFullScreenContent(adError);
 
                 Boolean showToast = this.manager.controller != null ? Boolean.FALSE : null;
-                if (showToast) {
+                if (Boolean.TRUE.equals(showToast)) {
                         Toast.makeText(this.context, "T1", Toast.LENGTH_SHORT).show();
                 }
 
@@ -109,7 +109,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         public void onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent();
                 Boolean showToast = this.manager.controller != null ? Boolean.FALSE : null;
-                if (showToast) {
+                if (Boolean.TRUE.equals(showToast)) {
                         Toast.makeText(this.context, "T2", Toast.LENGTH_SHORT).show();
                 }
 
