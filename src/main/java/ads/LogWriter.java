@@ -61,15 +61,16 @@ public final class LogWriter extends SuspendLambda implements Function2<Object, 
         try {
             // Append mode keeps the day's earlier entries. Each entry is one line of the form
             // "timestamp: message".
-            FileWriter fw = new FileWriter(logFile, true);
-            // Retrieve the current timestamp
-            long now = System.currentTimeMillis();
-            Date date = new Date(now);
-            String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date);
+            try (FileWriter fw = new FileWriter(logFile, true)) {
+                // Retrieve the current timestamp
+                long now = System.currentTimeMillis();
+                Date date = new Date(now);
+                String timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date);
 
-            fw.append(timestamp + ": " + message + "\n");
-            fw.flush();
-            fw.close();
+                fw.append(timestamp + ": " + message + "\n");
+                fw.flush();
+                fw.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
