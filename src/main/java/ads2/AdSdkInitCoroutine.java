@@ -30,7 +30,7 @@ public final class AdSdkInitCoroutine extends SuspendLambda implements Function2
     public final Context context;
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         AdSdkInitCoroutine instance = new AdSdkInitCoroutine(this.cache, this.context, completion);
         return instance;
     }
@@ -39,7 +39,7 @@ public final class AdSdkInitCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Runs the body synchronously on a fresh copy; the scope argument is ignored.
-        AdSdkInitCoroutine instance = (AdSdkInitCoroutine) this.create((Continuation) completionArg, scope);
+        AdSdkInitCoroutine instance = (AdSdkInitCoroutine) this.create(scope, (Continuation) completionArg);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
