@@ -36,7 +36,7 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
     public final App app;
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AppInitCoroutine(this.app, completion);
     }
 
@@ -94,7 +94,7 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2<O
     public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Builds a fresh copy bound to the completion and runs it at once; the scope is not used.
-        AppInitCoroutine coroutine = (AppInitCoroutine) this.create((Continuation) completionArg, scope);
+        AppInitCoroutine coroutine = (AppInitCoroutine) this.create(scope, (Continuation) completionArg);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
