@@ -64,10 +64,12 @@ class BannerAdDownloader(
                     }
                 }
             } else {
-                // An HTTP error clears the flag. An exception leaves it unchanged.
+                // An HTTP error clears the flag, as does an exception.
                 loadedFlag.element = false
+                response.close()
             }
         } catch (e: Exception) {
+            loadedFlag.element = false
             e.printStackTrace()
         }
 
