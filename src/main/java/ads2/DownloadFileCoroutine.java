@@ -88,6 +88,8 @@ public final class DownloadFileCoroutine extends SuspendLambda implements Functi
                 String message = "Downloaded: " + file.getAbsolutePath();
                 System.out.println(message);
                 downloaded = true;
+            } else {
+                response.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
