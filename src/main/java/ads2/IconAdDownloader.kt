@@ -64,10 +64,12 @@ class IconAdDownloader(
                     }
                 }
             } else {
-                // An HTTP error clears the flag. An exception leaves it unchanged.
+                // An HTTP error clears the flag, as does an exception.
+                response.close()
                 loadedFlag.element = false
             }
         } catch (e: Exception) {
+            loadedFlag.element = false
             e.printStackTrace()
         }
 
