@@ -16,15 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import util.ViewUtils;
 
 import app.intruder.ActionLambda;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,6 +40,8 @@ public final class AppIconAdapter extends RecyclerView.Adapter {
    public final Context context;
    public final ActionLambda listener;
    public ArrayList items;
+   private CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+   private final HashMap<RecyclerView.ViewHolder, Job> jobs = new HashMap<>();
 
    public AppIconAdapter(Context context, ActionLambda listener) {
       super();
@@ -47,6 +53,19 @@ public final class AppIconAdapter extends RecyclerView.Adapter {
 
    public int getItemCount() {
       return this.items.size();
+   }
+
+   public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+      super.onAttachedToRecyclerView(recyclerView);
+      if (!CoroutineScopeKt.isActive(this.scope)) {
+         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+      }
+   }
+
+   public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+      super.onDetachedFromRecyclerView(recyclerView);
+      CoroutineScopeKt.cancel(this.scope, (CancellationException)null);
+      this.jobs.clear();
    }
 
    /**
@@ -64,7 +83,11 @@ public final class AppIconAdapter extends RecyclerView.Adapter {
       ItemViewHolder holder = (ItemViewHolder)viewHolder;
       Intrinsics.checkNotNullParameter(holder, "holder");
       CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadIconCoroutine(this, position, holder.binding, null));
+      Job previous = this.jobs.remove(holder);
+      if (previous != null) {
+         previous.cancel((CancellationException)null);
+      }
+      this.jobs.put(holder, BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadIconCoroutine(this, position, holder.binding, null)));
    }
 
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
