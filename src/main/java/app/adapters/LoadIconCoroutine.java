@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,9 +55,14 @@ public final class LoadIconCoroutine extends SuspendLambda implements Function2<
          Object item = adapter.items.get(this.position);
          Intrinsics.checkNotNullExpressionValue(item, "get(...)");
          AppInfoModel app = (AppInfoModel)item;
-         // This call can throw a checked exception when the package is not installed. That is why
-         // the catch below rethrows through sneakyThrow, which h cannot otherwise declare.
-         Drawable icon = adapter.context.getPackageManager().getApplicationIcon(String.valueOf(app.packageName));
+         // This call can throw a checked exception when the package is not installed, in which
+         // case the default activity icon is shown instead.
+         Drawable icon;
+         try {
+            icon = adapter.context.getPackageManager().getApplicationIcon(String.valueOf(app.packageName));
+         } catch (PackageManager.NameNotFoundException e) {
+            icon = adapter.context.getPackageManager().getDefaultActivityIcon();
+         }
          Intrinsics.checkNotNullExpressionValue(icon, "getApplicationIcon(...)");
          AppItemBinding binding = this.binding;
          ((ImageView)binding.icon).setImageDrawable(icon);
