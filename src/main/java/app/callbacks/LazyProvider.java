@@ -70,7 +70,7 @@ public final class LazyProvider extends Lambda<Object> implements Function0<Obje
                 arrayList.add(new LanguageModel("\u0641\u0627\u0631\u0633\u06cc", "fa", "IR"));
                 arrayList.add(new LanguageModel("\u0420\u0443\u0441\u0441\u043a\u0438\u0439", "ru", "RU"));
                 arrayList.add(new LanguageModel("Espa\u00f1ol", "es", "ES"));
-                arrayList.add(new LanguageModel("Sloven\u0161\u010dina", "sl", "SL"));
+                arrayList.add(new LanguageModel("Sloven\u0161\u010dina", "sl", "SI"));
                 arrayList.add(new LanguageModel("svenska", "sv", "SE"));
                 arrayList.add(new LanguageModel("\u0421\u0440\u043f\u0441\u043a\u0438", "sr", "BA"));
                 arrayList.add(new LanguageModel("slovensk\u00fd", "sk", "SK"));
