@@ -491,11 +491,12 @@ final class MultiTaskRunnableLibraryCases {
 
                 while(true) {
                     try {
-                        // remove() blocks until a reference is enqueued, and the loop never
-                        // returns.
+                        // remove() blocks until a reference is enqueued, and the loop runs
+                        // until the thread is interrupted.
                         referenceTracker.cleanupReference((ResourceReference)((ReferenceQueue)referenceTracker.referenceQueue).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             default:
