@@ -186,9 +186,9 @@ public final class MultiTextWatcher implements TextWatcher {
 					ColorPickerDetailsModel state = activity.colorPaletteState;
 					ArrayList colors;
 					Number firstColor;
-					// Falls back to -1 when there is no palette state, no colour list, or a null
-					// first entry.
-					if (state == null || (colors = state.colorsList) == null || (firstColor = (Integer) colors.get(0)) == null) {
+					// Falls back to -1 when there is no palette state, no or an empty colour list, or
+					// a null first entry.
+					if (state == null || (colors = state.colorsList) == null || colors.isEmpty() || (firstColor = (Integer) colors.get(0)) == null) {
 						firstColor = -1;
 					}
 					int color = firstColor.intValue();
@@ -229,11 +229,10 @@ public final class MultiTextWatcher implements TextWatcher {
 					}
 					int id = container.getId();
 					ColorPickerDetailsModel state = activity.colorPaletteState;
-					// Unlike kind 3, a null palette state does not fall back to -1 here.
-					kotlin.jvm.internal.Intrinsics.checkNotNull(state);
-					ArrayList colors = state.colorsList;
+					// As in kind 3, a null palette state falls back to -1 here.
+					ArrayList colors;
 					Number firstColor;
-					if (colors == null || (firstColor = (Integer) colors.get(0)) == null) {
+					if (state == null || (colors = state.colorsList) == null || colors.isEmpty() || (firstColor = (Integer) colors.get(0)) == null) {
 						firstColor = -1;
 					}
 					int color = firstColor.intValue();
