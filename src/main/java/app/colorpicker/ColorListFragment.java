@@ -76,4 +76,12 @@ public final class ColorListFragment extends Fragment {
         // The initializer reads binding and context, which are both set by this point.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorListInitializer(this, null));
     }
+
+    @Override
+    public void onDestroyView() {
+        if (colorsRecyclerView == this.binding.childView) {
+            colorsRecyclerView = null;
+        }
+        super.onDestroyView();
+    }
 }
