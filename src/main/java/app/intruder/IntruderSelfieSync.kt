@@ -21,7 +21,7 @@ class IntruderSelfieSync(
         // Clearing starts on a new main-thread scope that is not tied to the activity, and run()
         // returns without waiting for it.
         CoroutineScope(Dispatchers.Main).launch {
-            ClearSelfiesCoroutine(null, activity, files).invoke(this, null)
+            ClearSelfiesCoroutine(null, activity, paths).invoke(this, null)
         }
     }
 }
