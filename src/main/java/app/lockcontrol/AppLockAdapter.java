@@ -69,12 +69,16 @@ public final class AppLockAdapter extends RecyclerView.Adapter {
         SwitchCompat switchCompat = appViewHolder.lockSwitch;
         // Reset first so a rebind starts unlocked unless the stored list says otherwise.
         switchCompat.setChecked(false);
-        // Any failure here, such as getApplicationIcon not finding the package, is only printed;
-        // the switch stays off and the listener is still attached.
+        // An icon lookup failure is only printed and the name and lock state still load; any other
+        // failure is only printed, the switch stays off and the listener is still attached.
         try {
-            Drawable applicationIcon = context2.getPackageManager().getApplicationIcon(applicationInfo.packageName);
-            Intrinsics.checkNotNullExpressionValue(applicationIcon, "getApplicationIcon(...)");
-            appViewHolder.icon.setImageDrawable(applicationIcon);
+            try {
+                Drawable applicationIcon = context2.getPackageManager().getApplicationIcon(applicationInfo.packageName);
+                Intrinsics.checkNotNullExpressionValue(applicationIcon, "getApplicationIcon(...)");
+                appViewHolder.icon.setImageDrawable(applicationIcon);
+            } catch (Exception iconError) {
+                iconError.printStackTrace();
+            }
             appViewHolder.name.setText(applicationInfo.loadLabel(context2.getPackageManager()));
             MyPrefs.preferences = MyPrefs.getPreferences(context2);
             Gson jsonConverter = new Gson();
