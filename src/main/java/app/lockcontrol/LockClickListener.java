@@ -40,9 +40,9 @@ public final class LockClickListener implements View.OnClickListener {
                 int i = AppLockActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FingerprintManager fingerprintManager = activity.fingerprintManager;
-                // A null manager becomes null here, and checkNotNull then throws rather than
-                // reporting the device as unsupported.
-                Boolean hardwareDetected = fingerprintManager != null ? Boolean.valueOf(fingerprintManager.isHardwareDetected()) : null;
+                // A null manager counts as no hardware, so the device is reported as
+                // unsupported.
+                Boolean hardwareDetected = fingerprintManager != null ? Boolean.valueOf(fingerprintManager.isHardwareDetected()) : Boolean.FALSE;
                 Intrinsics.checkNotNull(hardwareDetected);
                 if (!hardwareDetected.booleanValue()) {
                     ViewUtils.showMessage(activity, ViewUtils.getString(activity, R.string.fingerprintNotSupported));
