@@ -46,9 +46,9 @@ public final class OnboardTouchListener implements View.OnTouchListener {
                         ((ConstraintLayout) onboardingFragmentThree.getBinding().contentLayout).setBackgroundResource(2131231422);
                     }
                 }
-                // On ACTION_UP BackgroundRestoreCoroutine is launched. Returning false leaves the
-                // event unconsumed, so the click listener still runs.
-                if (event.getAction() == 1) {
+                // On ACTION_UP or ACTION_CANCEL BackgroundRestoreCoroutine is launched. Returning
+                // false leaves the event unconsumed, so the click listener still runs.
+                if (event.getAction() == 1 || event.getAction() == 3) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             (scope, continuation) -> BackgroundRestoreCoroutineKt.backgroundRestoreCoroutine((OnboardFragThree) target, continuation));
                     return false;
