@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -257,7 +258,7 @@ public final class BrightnessOverlay {
                         getPercentText().setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                         getPercentText().setText(ViewUtils.getString(service, 2132017660).concat(" 100%"));
                         getPercentText().setTextColor(-1);
-                        getPercentText().setTextSize(service.getResources().getDimension(2131165671));
+                        getPercentText().setTextSize(TypedValue.COMPLEX_UNIT_PX, service.getResources().getDimension(2131165671));
                         // The label starts hidden (8 is View.GONE) and is white (-1). Its text is
                         // rewritten by the percent helpers below.
                         getPercentText().setVisibility(8);
@@ -443,7 +444,7 @@ public final class BrightnessOverlay {
                         getPercentText().setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                         getPercentText().setText(ViewUtils.getString(service, 2132017660).concat(" 100%"));
                         getPercentText().setTextColor(-1);
-                        getPercentText().setTextSize(service.getResources().getDimension(2131165671));
+                        getPercentText().setTextSize(TypedValue.COMPLEX_UNIT_PX, service.getResources().getDimension(2131165671));
                         getPercentText().setVisibility(8);
                         getTextParams().gravity = 8388659;
                         getTextParams().windowAnimations = android.R.style.Animation_Translucent;
