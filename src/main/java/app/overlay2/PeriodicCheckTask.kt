@@ -24,6 +24,9 @@ class PeriodicCheckTask(
     val type: Int
 ) : Runnable {
 
+    private val cardItemBinding = lazy(InterstitialManager(service, 4))
+    private val windowManager = lazy(InterstitialManager(service, 5))
+
     @SuppressLint("ObsoleteSdkInt")
     override fun run() {
         when (type) {
@@ -47,8 +50,6 @@ class PeriodicCheckTask(
                 // The threshold defaults to 10 percent.
                 val set_battery = AppUtils.getIntPref(service,10,"KEY_BATTER_PERCENTAGE")
                 if (batteryPct < set_battery) {
-                    val cardItemBinding = lazy(InterstitialManager(service, 4))
-                    val windowManager = lazy(InterstitialManager(service, 5))
                     val layoutParams = lazy { OverlayFactory.overlayParams.invoke() as WindowManager.LayoutParams }
                     layoutParams.value.gravity = Gravity.CENTER
                     with(cardItemBinding.value as CardItemBinding){
