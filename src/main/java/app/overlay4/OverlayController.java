@@ -10,6 +10,7 @@ import app.adapters.AppIconAdapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -53,6 +54,19 @@ public final class OverlayController {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter((AppIconAdapter) this.adapter.getValue());
         getBinding().handle.setOnTouchListener(new DragTouchListener(this, 0));
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                Handler h = (Handler) OverlayController.this.handler.getValue();
+                h.removeCallbacksAndMessages(null);
+                h.postDelayed(new OverlayTask(OverlayController.this, 1), 1000L);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                ((Handler) OverlayController.this.handler.getValue()).removeCallbacksAndMessages(null);
+            }
+        });
         ((Handler) this.handler.getValue()).postDelayed(new OverlayTask(this, 0), 1000L);
     }
 
@@ -88,6 +102,8 @@ public final class OverlayController {
             appIconAdapter.items = list;
         }
         appIconAdapter.notifyDataSetChanged();
-        ((Handler) this.handler.getValue()).postDelayed(new OverlayTask(this, 1), 1000L);
+        if (getBinding().list.isAttachedToWindow()) {
+            ((Handler) this.handler.getValue()).postDelayed(new OverlayTask(this, 1), 1000L);
+        }
     }
 }
