@@ -50,6 +50,8 @@ public final class AppInfoLoader extends kotlin.coroutines.jvm.internal.SuspendL
             ((ShapeableImageView) this.binding.icon).setImageDrawable(packageManager.getApplicationIcon(String.valueOf(appData.packageName)));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            ((TextView) this.binding.name).setText(String.valueOf(appData.packageName));
+            ((ShapeableImageView) this.binding.icon).setImageDrawable(packageManager.getDefaultActivityIcon());
         }
         ((CardView) this.binding.root).setOnClickListener(new ButtonClickListener(6, this.adapter, appData));
         return kotlin.Unit.INSTANCE;
