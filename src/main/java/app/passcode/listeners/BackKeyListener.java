@@ -21,7 +21,7 @@ public final class BackKeyListener implements View.OnKeyListener {
                 // 4 is KeyEvent.KEYCODE_BACK
                 if (i == 4) {
                     FragmentActivity activity = fragment.requireActivity();
-                    ViewUtils.handleBack(activity);
+                    if (keyEvent.getAction() == KeyEvent.ACTION_UP) ViewUtils.handleBack(activity);
                     return true;
                 }
                 return false;
@@ -30,7 +30,7 @@ public final class BackKeyListener implements View.OnKeyListener {
             case 1: {
                 if (i == 4) {
                     FragmentActivity activity = fragment.requireActivity();
-                    ViewUtils.handleBack(activity);
+                    if (keyEvent.getAction() == KeyEvent.ACTION_UP) ViewUtils.handleBack(activity);
                     return true;
                 }
                 return false;
@@ -39,7 +39,7 @@ public final class BackKeyListener implements View.OnKeyListener {
             default: {
                 if (i == 4) {
                     FragmentActivity activity = fragment.requireActivity();
-                    ViewUtils.handleBack(activity);
+                    if (keyEvent.getAction() == KeyEvent.ACTION_UP) ViewUtils.handleBack(activity);
                     return true;
                 }
                 return false;
