@@ -70,6 +70,9 @@ public final class CheckMasterKeyClickListener implements View.OnClickListener {
                     FragmentActivity current = fragment.requireActivity();
                     ViewUtils.showMessage(current, ViewUtils.getString(fragment, 2132017271));
                 }
+                if (status == 1 || status == 11 || status == 12) {
+                    break;
+                }
                 Executor mainExecutor = ContextCompat.getMainExecutor(fragment.requireActivity());
                 MultiTypeHolder prompt = new MultiTypeHolder(fragment.requireActivity(), mainExecutor, new BiometricCallback(fragment, 1));
                 BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
