@@ -123,6 +123,7 @@ class MutualService : Service() {
     var startCountDownTimer: Boolean = false
     var intruderDetect: Boolean = false
     var retryCount: Int = 0
+    private var startedOnce = false
 
     // Fills the next empty pin dot and checks the pin once all four are entered
     fun inputPinDigit(digit: String) {
@@ -284,7 +285,9 @@ class MutualService : Service() {
         )
 
         instance = this
-        registerReceivers()
+        val firstStart = !startedOnce
+        startedOnce = true
+        if (firstStart) registerReceivers()
         val intentToggleSetFilterL = Intent()
         intentToggleSetFilterL.action = "offToggle"
         intentToggleSetFilterL.addCategory(Intent.CATEGORY_DEFAULT)
@@ -323,7 +326,7 @@ class MutualService : Service() {
                     this.CHANNEL_NAME
                 )
             notificationBuilder.setOngoing(true)
-            notificationBuilder.setSmallIcon(2131755008)
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
             notificationBuilder.setPriority(4)
             notificationBuilder.setCategory("service")
             notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
@@ -347,7 +350,7 @@ class MutualService : Service() {
         }
 
 
-        handlerLazy.value.postDelayed(ServiceRunnable(this, 2), 2000)
+        if (firstStart) handlerLazy.value.postDelayed(ServiceRunnable(this, 2), 2000)
 
         val pin = lockBinding().pinLayout
         pin.digitZero.setOnClickListener(ServiceClickListener(this, 11))
@@ -392,16 +395,19 @@ class MutualService : Service() {
         val params = this.params2!!
         params.gravity = 17
         wm = getSystemService(WINDOW_SERVICE) as WindowManager
-        // The first check runs once the lock window's params and window manager exist.
-        checkForegroundApp()
+        if (firstStart) {
+            val watcher = dialogWatcher
+            watcher.serviceRef = AddColorItemBinding(this, 29)
+            watcher.receiver = SystemDialogReceiver(watcher)
 
-        delayHandler.postDelayed(PeriodicCheckTask(this, 0),1000)
+            // The first check runs once the lock window's params, window manager and dialog
+            // receiver exist.
+            checkForegroundApp()
 
-        retryHandler.postDelayed(PeriodicCheckTask(this, 1), 1000)
+            delayHandler.postDelayed(PeriodicCheckTask(this, 0),1000)
 
-        val watcher = dialogWatcher
-        watcher.serviceRef = AddColorItemBinding(this, 29)
-        watcher.receiver = SystemDialogReceiver(watcher)
+            retryHandler.postDelayed(PeriodicCheckTask(this, 1), 1000)
+        }
 
         return START_STICKY
     }
@@ -533,14 +539,13 @@ class MutualService : Service() {
             val mUsageStat = getSystemService(USAGE_STATS_SERVICE) as UsageStatsManager
             val t = System.currentTimeMillis()
             val usageEvents = mUsageStat.queryEvents(t - 1000 * 2, t)!!
-            val event = UsageEvents.Event()
 
             var usageEvent: UsageEvents.Event? = null
             while (usageEvents.hasNextEvent()) {
+                val event = UsageEvents.Event()
                 usageEvents.getNextEvent(event)
                 if (event.eventType == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                     usageEvent = event
-                    break
                 }
             }
             usageEvent?.let {
