@@ -69,7 +69,7 @@ public final class FeedBackActivity extends BaseActivity {
                     Uri uri = currentClipData.getItemAt(index).getUri();
                     Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
                     Bitmap bitmap = uriToBitmap(uri);
-                    Intrinsics.checkNotNull(bitmap);
+                    if (bitmap == null) continue;
                     ArrayList bitmaps = this.imagesBitmapList;
                     if (bitmaps == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("imagesBitmapList");
@@ -104,7 +104,7 @@ public final class FeedBackActivity extends BaseActivity {
                 Uri data = intent.getData();
                 Intrinsics.checkNotNull(data);
                 Bitmap bitmap = uriToBitmap(data);
-                Intrinsics.checkNotNull(bitmap);
+                if (bitmap == null) return;
                 ArrayList bitmaps = this.imagesBitmapList;
                 if (bitmaps == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imagesBitmapList");
