@@ -156,8 +156,9 @@ public final class HideOverlayActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
