@@ -161,17 +161,21 @@ public final class SettingsActivity extends BaseActivity {
                         this.adIndex = randomDefault.nextInt(size);
                     }
                 }
-                ((ConstraintLayout) getBinding().iconAdLayout.container).setVisibility(View.VISIBLE);
-                App app = App.instance;
-                AdDisplayHelper adDisplayHelper = AppUtils.getAdDisplayHelper();
-                ShapeableImageView shapeableImageView = (ShapeableImageView) getBinding().iconAdLayout.iconImage;
-                int i = this.adIndex;
-                PromotionModel promotionModel2 = FileChecks.secondaryCache;
-                Intrinsics.checkNotNull(promotionModel2);
-                String str = "Settings_PromIC_Ad";
-                BaseActivity context = this;
-                adDisplayHelper.getClass();
-                AdDisplayHelper.showIcon(shapeableImageView, i, promotionModel2, str, context);
+                if (FileChecks.allFilesExist(this, FileChecks.secondaryCache.getImageName(), "IconAd")) {
+                    ((ConstraintLayout) getBinding().iconAdLayout.container).setVisibility(View.VISIBLE);
+                    App app = App.instance;
+                    AdDisplayHelper adDisplayHelper = AppUtils.getAdDisplayHelper();
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) getBinding().iconAdLayout.iconImage;
+                    int i = this.adIndex;
+                    PromotionModel promotionModel2 = FileChecks.secondaryCache;
+                    Intrinsics.checkNotNull(promotionModel2);
+                    String str = "Settings_PromIC_Ad";
+                    BaseActivity context = this;
+                    adDisplayHelper.getClass();
+                    AdDisplayHelper.showIcon(shapeableImageView, i, promotionModel2, str, context);
+                } else {
+                    ((ConstraintLayout) getBinding().iconAdLayout.container).setVisibility(View.GONE);
+                }
             } else {
                 ((ConstraintLayout) getBinding().iconAdLayout.container).setVisibility(View.GONE);
             }
