@@ -50,6 +50,7 @@ public final class IntruderSelfieActivity extends BaseActivity {
     public final ArrayList selfieFiles = new ArrayList<>();
     public final Lazy screenBinding$delegate = LazyKt.lazy(new SelfieScreenLambda(this, 0));
     public boolean handled;
+    private boolean permissionRequested;
     /** Ads of this screen are being loaded (IntruderSelfieCallback). */
     public boolean isCapturing;
     public final Lazy<Boolean> cameFromHome = LazyKt.lazy(new SelfieScreenLambda(this, 2));
@@ -75,15 +76,21 @@ public final class IntruderSelfieActivity extends BaseActivity {
             // On API 33 and up only READ_MEDIA_IMAGES is requested. Older versions request read
             // and write storage together. Both use request code 101.
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 101);
+                if (!permissionRequested) {
+                    permissionRequested = true;
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 101);
+                }
                 // Returning skips loading. The permission dialog pauses the activity, so loading
                 // happens on a later resume once the permission is held.
                 return;
             }
         } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            ActivityCompat.requestPermissions(this,
-                    new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-                    "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+            if (!permissionRequested) {
+                permissionRequested = true;
+                ActivityCompat.requestPermissions(this,
+                        new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+            }
             return;
         }
         loadSelfies();
