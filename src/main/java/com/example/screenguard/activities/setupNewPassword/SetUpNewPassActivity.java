@@ -70,7 +70,7 @@ public final class SetUpNewPassActivity extends BaseActivity {
             }
             return true;
         }
-        // Returns true for every key, so no key event is passed on as unhandled.
-        return true;
+        // Keys other than back are passed on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
