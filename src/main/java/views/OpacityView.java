@@ -39,7 +39,7 @@ public final class OpacityView extends View {
         if (width <= 0 || height <= 0) {
             return;
         }
-        if (this.cachedBitmap == null) {
+        if (this.cachedBitmap == null || this.cachedBitmap.getWidth() != width || this.cachedBitmap.getHeight() != height) {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             new Canvas(bitmap).drawColor(this.paint.getColor());
             this.cachedBitmap = bitmap;
