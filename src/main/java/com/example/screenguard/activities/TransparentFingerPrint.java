@@ -79,7 +79,10 @@ public final class TransparentFingerPrint extends BaseActivity {
             getBinding().statusText.setText(ViewUtils.getString(this, 2132017898));
             getBinding().fingerprintIcon.setColorFilter(Color.parseColor("#3DDC84"));
         }
-        // The prompt is shown for every status that did not throw, including the red error cases.
+        // The prompt is shown for every status that did not throw, except the red error cases.
+        if (status == 1 || status == 11 || status == 12) {
+            return;
+        }
         Executor mainExecutor = ContextCompat.getMainExecutor(this);
         MultiTypeHolder biometricPrompt = new MultiTypeHolder(this, mainExecutor, new BiometricCallback(this, 0));
         BiometricPrompt.PromptInfo.Builder promptInfo = new BiometricPrompt.PromptInfo.Builder();
@@ -100,8 +103,9 @@ public final class TransparentFingerPrint extends BaseActivity {
         if (keyCode == 4) {
             finish();
             finishAffinity();
+            return true;
         }
-        // Every key is reported as handled, so no key reaches default handling.
-        return true;
+        // Keys other than back are passed on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
