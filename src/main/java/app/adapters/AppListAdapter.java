@@ -62,13 +62,18 @@ public final class AppListAdapter extends RecyclerView.Adapter {
       // Reset before the lookups, so a row whose lookups fail shows unchecked.
       toggle.setChecked(false);
 
-      // Any exception, such as a package no longer installed, skips the rest of this block. The
-      // icon, label or saved state may then stay unset, but the listener is still attached below.
+      // An icon lookup failure, such as a package no longer installed, is only printed and the
+      // label and saved state still load; any other failure skips the rest of this block, but the
+      // listener is still attached below.
       try {
          String packageName = info.packageName;
-         Drawable icon = context.getPackageManager().getApplicationIcon(packageName);
-         Intrinsics.checkNotNullExpressionValue(icon, "getApplicationIcon(...)");
-         holder.icon.setImageDrawable(icon);
+         try {
+            Drawable icon = context.getPackageManager().getApplicationIcon(packageName);
+            Intrinsics.checkNotNullExpressionValue(icon, "getApplicationIcon(...)");
+            holder.icon.setImageDrawable(icon);
+         } catch (Exception iconError) {
+            iconError.printStackTrace();
+         }
          holder.label.setText(info.loadLabel(context.getPackageManager()));
          SharedPreferences preferences = MyPrefs.getPreferences(context);
          MyPrefs.preferences = preferences;
