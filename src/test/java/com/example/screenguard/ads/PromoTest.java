@@ -37,11 +37,15 @@ public class PromoTest {
     @Test
     public void promosDownloadAndShow() throws Exception {
         online();
+        boolean[] unreadableLists = {false};
         try (MockWebServer server = new MockWebServer()) {
             server.setDispatcher(new Dispatcher() {
                 @Override
                 public MockResponse dispatch(RecordedRequest request) {
                     String base = server.url("/files/").toString();
+                    if (unreadableLists[0]) {
+                        return new MockResponse().setBody("not a list");
+                    }
                     switch (request.getPath()) {
                         case "/banners":
                             return new MockResponse().setBody("[{\"name\":\"banner1.png\",\"download_url\":\"" + base + "banner1.png\"},"
@@ -82,6 +86,13 @@ public class PromoTest {
             waitFor(() -> placeholder.getVisibility() == View.GONE);
             assertNotNull(image.getDrawable());
             assertTrue(logged("FA", "name=com.example.promo, params=Bundle[{event=Shown}]"));
+
+            // lists that can't be read leave both promos marked as not downloaded
+            unreadableLists[0] = true;
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> PromoAdLoadCoroutineKt.promoAdLoadCoroutine(splash, (Continuation) cont));
+            waitFor(() -> !MyPrefs.getPreferences(app()).getBoolean("PROM_BN_AD_DOWNLOAD", true)
+                    && !MyPrefs.getPreferences(app()).getBoolean("PROM_IC_AD_DOWNLOAD", true));
         } finally {
             // The promo caches are static: later tests start without these promos.
             FileChecks.primaryCache = null;

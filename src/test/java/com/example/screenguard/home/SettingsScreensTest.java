@@ -182,8 +182,12 @@ public class SettingsScreensTest {
         Intent picked = new Intent();
         ClipData clip = ClipData.newRawUri("", a);
         clip.addItem(new ClipData.Item(b));
+        // a picked file that is no image is skipped
+        File notImage = new File(app.getCacheDir(), "notes.txt");
+        java.nio.file.Files.write(notImage.toPath(), "not an image".getBytes());
+        clip.addItem(new ClipData.Item(Uri.fromFile(notImage)));
         picked.setClipData(clip);
-        // The picker (request 1000) returns two images.
+        // The picker (request 1000) returns two images and the other file.
         fb.onActivityResult(1000, Activity.RESULT_OK, picked);
         idle();
         androidx.recyclerview.widget.RecyclerView list = fb.findViewById(R.id.feedback_images);

@@ -178,6 +178,11 @@ public class AppLockTest {
         // launcher apps only, without this app, locked ones first; no other load replaces them
         waitForApps(activity, "com.example.two", "com.example.one");
         assertEquals(java.util.Arrays.asList("com.example.two", "com.example.one"), listed(activity));
+        // a locked app removed while listed: its row, bound again without an icon, still shows it locked
+        shadowOf(context().getPackageManager()).deletePackage("com.example.two");
+        shadowOf(context().getPackageManager()).setApplicationIcon("com.example.two", null);
+        activity.getBinding().listApp.getAdapter().notifyDataSetChanged();
+        assertTrue(rowSwitches(activity).get(0).isChecked());
         search(activity, "one", "com.example.one");
     }
 

@@ -136,6 +136,12 @@ public class LockWindowTest {
         idleFor(300);
         assertFalse(windows().contains(service.lockBinding().root));
 
+        // within two seconds the user opens another app and then the locked one: the window is back at once
+        bringToFront("com.example.mail");
+        UsageStatsManager usm = (UsageStatsManager) context().getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(usm).addEvent(PKG, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        idleFor(150);
+        assertTrue(windows().contains(service.lockBinding().root));
         showsLockOver(service, PKG);
         assertTrue(windows().contains(service.lockBinding().root));
     }

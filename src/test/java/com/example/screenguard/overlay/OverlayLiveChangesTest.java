@@ -76,6 +76,15 @@ public class OverlayLiveChangesTest {
         }
         assertNotNull(card);
         assertFalse(AppUtils.getBoolean(context(), "SERVICE_FROM_HOME"));
+        // later polls while the battery stays low keep that one card
+        advance(2000);
+        int cards = 0;
+        for (View window : windows()) {
+            if (window instanceof androidx.cardview.widget.CardView) {
+                cards++;
+            }
+        }
+        assertEquals(1, cards);
         card.findViewById(R.id.textView).performClick();
         assertFalse(windows().contains(card));
     }
