@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import ads.InterstitialAdManager;
 
-/** Job 7: with debug logs on, ad events go to filesDir/logs_<level>/app_log_<date>.txt; LogsActivity lists levels, files, then a file's text. */
+/** With debug logs on, ad events go to filesDir/logs_<level>/app_log_<date>.txt; LogsActivity lists levels, files, then a file's text. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLogTest {
 

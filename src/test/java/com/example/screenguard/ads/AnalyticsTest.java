@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import utils.AppUtils;
 
-/** Job 9: screen events and promo status reach analytics. */
+/** Screen events and promo status reach analytics. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 

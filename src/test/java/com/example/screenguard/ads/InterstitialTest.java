@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import ads.InterstitialAdManager;
 
-/** Job 3: between screens only every third request shows the interstitial (after the loading dialog); the callback then moves on. */
+/** Between screens only every third request shows the interstitial (after the loading dialog); the callback then moves on. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
 

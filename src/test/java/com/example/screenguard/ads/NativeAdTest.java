@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ads2.NativeAdHolder;
 
-/** Job 4: the reserve native ads preload; a screen's slot shows a native ad bound into its layout; none for subscribers. */
+/** The reserve native ads preload; a screen's slot shows a native ad bound into its layout; none for subscribers. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdTest {
 

@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
-/** Job 6: the promo lists of the remote config lead to downloads (served from this machine) and the banner shows. */
+/** The promo lists of the remote config lead to downloads (served from this machine) and the banner shows. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoTest {
     @Test

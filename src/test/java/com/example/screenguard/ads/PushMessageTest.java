@@ -31,7 +31,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
-/** Job 8: the app subscribes to its topic; a push message becomes the custom notification, its image fetched from the message's URL, or none. */
+/** The app subscribes to its topic; a push message becomes the custom notification, its image fetched from the message's URL, or none. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import ads.InterstitialAdManager;
 
 /**
- * Job 2: a fetch copies the remote values into DATA_PREF_EDG; an empty or "//" unit turns its slot off; AD_ENABLED=false
+ * A fetch copies the remote values into DATA_PREF_EDG; an empty or "//" unit turns its slot off; AD_ENABLED=false
  * turns ads off. A config that changes while the app runs reaches DATA_PREF_EDG without a new start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 1-3 from the launcher: the splash asks consent, fetches the remote config, preloads the reserve
+ * From the launcher: the splash asks consent, fetches the remote config, preloads the reserve
  * native ads and its interstitial, shows that interstitial and then opens the next screen.
  */
 @RunWith(RobolectricTestRunner.class)

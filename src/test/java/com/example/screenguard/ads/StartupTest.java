@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import ads.AppAdsManager;
 
-/** Job 1: the Application from the manifest builds the ad manager with its switches, starts Mobile Ads, tracks the screen, asks consent. */
+/** The Application from the manifest builds the ad manager with its switches, starts Mobile Ads, tracks the screen, asks consent. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 

@@ -49,7 +49,7 @@ import com.google.gson.Gson;
 import promotion.PromotionModel;
 import utils.AppUtils;
 
-/** Home screen jobs (issue 5), started from the home screen as a user does. */
+/** Home screen jobs, started from the home screen as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private Application app;

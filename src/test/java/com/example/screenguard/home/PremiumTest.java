@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowView;
 
 import billing.SubscriptionActivity;
 
-/** Premium screen and purchase state through the billing stand-in (issue 7). */
+/** Premium screen and purchase state through the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     @After

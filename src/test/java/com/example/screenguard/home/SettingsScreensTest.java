@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowSettings;
 import app.dialog.StatusDialog;
 import utils.AppUtils;
 
-/** Settings, FAQ, help, rating and feedback (issue 6), each from the screen where a user starts it. */
+/** Settings, FAQ, help, rating and feedback, each from the screen where a user starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import utils.AppUtils;
 
-/** Issue 12 job 4: the header switch turns app locking on (permissions, confirm dialog, service) and off; low battery refuses. */
+/** The header switch turns app locking on (permissions, confirm dialog, service) and off; low battery refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockSwitchTest {
 

@@ -42,7 +42,7 @@ import app.lockcontrol.AppLockAdapter;
 import binding.FragmentOldPinBinding;
 import model.AppData;
 
-/** Issue 12 jobs 1-3: the App Lock gate, the list of apps, locking and unlocking one app, or all of them. */
+/** The App Lock gate, the list of apps, locking and unlocking one app, or all of them. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
 

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import model.AppData;
 
 /**
- * Issue 11 job 5 (change one app's PIN from the list, its "forgot" dialog) and issue 12 job 7
- * (forgot from the lock window: master key, then a new PIN for that app).
+ * Changing one app's PIN from the list and its "forgot" dialog; forgot from the lock window (master
+ * key, then a new PIN for that app).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppPinTest {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11 jobs 3 and 4: Settings -> change PIN (old -> new -> confirm), and "forgot" from there. */
+/** Settings -> change PIN (old -> new -> confirm), and "forgot" from there. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import java.util.List;
 
-/** Issue 12 job 6: fingerprint from the lock window; success sends the broadcast that removes the window. */
+/** Fingerprint from the lock window; success sends the broadcast that removes the window. */
 @RunWith(RobolectricTestRunner.class)
 public class FingerprintUnlockTest {
 

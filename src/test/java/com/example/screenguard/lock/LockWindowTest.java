@@ -33,7 +33,7 @@ import binding.FragmentOldPinBinding;
 import model.AppData;
 import utils.AppUtils;
 
-/** Issue 12 job 5: a locked app comes to the front while the service runs; the lock window and its PIN. */
+/** A locked app comes to the front while the service runs; the lock window and its PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class LockWindowTest {
     private static final String PKG = "com.example.notes";

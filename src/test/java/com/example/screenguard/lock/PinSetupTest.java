@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11 job 1: first master PIN, new PIN -> confirm -> security questions. */
+/** First master PIN, new PIN -> confirm -> security questions. */
 @RunWith(RobolectricTestRunner.class)
 public class PinSetupTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11 jobs 2 and 4: answering the questions after the first PIN; the "forgot PIN" check. */
+/** Answering the questions after the first PIN; the "forgot PIN" check. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityQuestionsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowPendingIntent;
 
 import utils.AppUtils;
 
-/** Job 1: the guard runs in the foreground; the notification's tap opens the app, its X stops the guard. */
+/** The guard runs in the foreground; the notification's tap opens the app, its X stops the guard. */
 @RunWith(RobolectricTestRunner.class)
 public class GuardServiceTest {
 

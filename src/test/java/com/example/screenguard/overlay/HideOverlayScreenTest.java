@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import state.ServiceFlags;
 
-/** Issue 9 job 1: the hide-overlay screen lists the launcher apps; switches, search and "select all", which the guard follows. */
+/** The hide-overlay screen lists the launcher apps; switches, search and "select all", which the guard follows. */
 @RunWith(RobolectricTestRunner.class)
 public class HideOverlayScreenTest {
 

@@ -37,7 +37,7 @@ import app.overlay4.OverlayController;
 import state.ServiceFlags;
 import utils.AppUtils;
 
-/** Issue 9 job 3: notifications reach the app's listener, are stored, and the floating bubble lists them. */
+/** Notifications reach the app's listener, are stored, and the floating bubble lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHiderTest {
     private static final String CHAT = "com.chat.app";

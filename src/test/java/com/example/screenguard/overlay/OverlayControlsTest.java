@@ -27,7 +27,7 @@ import overlay2.CircleOverlay;
 import state.ServiceFlags;
 import utils.AppUtils;
 
-/** Jobs 3-5: dragging a bar, the exit and opacity icons, the circle handle. */
+/** Dragging a bar, the exit and opacity icons, the circle handle. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayControlsTest {
 

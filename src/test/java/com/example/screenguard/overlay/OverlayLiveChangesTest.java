@@ -25,7 +25,7 @@ import overlay2.CircleOverlay;
 import state.ServiceFlags;
 import utils.AppUtils;
 
-/** Job 6 (live recolour and style swap), job 7 (battery and Do Not Disturb), hide list (issue 9 job 2). */
+/** Live recolour and style swap, battery and Do Not Disturb, the hide list. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayLiveChangesTest {
 

@@ -17,7 +17,7 @@ import app.overlay.OverlayView;
 import overlay2.CircleOverlayView;
 import views.OpacityView;
 
-/** Job 2: each style draws its windows. */
+/** Each style draws its windows. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayStylesTest {
     private static final int PASS_THROUGH = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Issue 8 job 8: the exit screen's privacy demo moves its clear circle across the panel and back. */
+/** The exit screen's privacy demo moves its clear circle across the panel and back. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyDemoTest {
 
