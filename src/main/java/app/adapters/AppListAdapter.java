@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.text.StringsKt;
 
-import com.example.screenguard.utils.MyPrefs$getPackages$type$1;
+import com.example.screenguard.utils.PackageListType;
 
 import app.lockcontrol.SwitchListener;
 import model.AppData;
@@ -85,7 +85,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
          Gson gson = new Gson();
          SharedPreferences storedPreferences = MyPrefs.preferences;
          Intrinsics.checkNotNull(storedPreferences);
-         ArrayList hiddenApps = (ArrayList)gson.fromJson(storedPreferences.getString("KEY_LIST_APP_HIDE_SHOW", null), (new MyPrefs$getPackages$type$1()).getType());
+         ArrayList hiddenApps = (ArrayList)gson.fromJson(storedPreferences.getString("KEY_LIST_APP_HIDE_SHOW", null), (new PackageListType()).getType());
          // A missing stored list comes back as null, and the toggle then keeps the shared flag's
          // value.
          if (hiddenApps != null) {

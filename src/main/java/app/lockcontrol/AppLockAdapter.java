@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.screenguard.utils.MyPrefs;
 import com.example.screenguard.R;
-import com.example.screenguard.utils.MyPrefs$getPackages$type$1;
+import com.example.screenguard.utils.PackageListType;
 import com.google.gson.Gson;
 import model.AppData;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,7 @@ public final class AppLockAdapter extends RecyclerView.Adapter {
             SharedPreferences sharedPreferences = MyPrefs.preferences;
             Intrinsics.checkNotNull(sharedPreferences);
             // Preferences are read and parsed on every bind.
-            ArrayList<AppData> s = (ArrayList) jsonConverter.fromJson(sharedPreferences.getString("KEY_LIST_APP_LOCK", null), new MyPrefs$getPackages$type$1().getType());
+            ArrayList<AppData> s = (ArrayList) jsonConverter.fromJson(sharedPreferences.getString("KEY_LIST_APP_LOCK", null), new PackageListType().getType());
             // The switch is on when the stored list marks this package as locked.
             if (s != null) {
                 Iterator<AppData> it = s.iterator();

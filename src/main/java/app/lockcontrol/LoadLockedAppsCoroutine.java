@@ -12,7 +12,7 @@ import android.content.pm.ApplicationInfo;
 
 import com.example.screenguard.utils.MyPrefs;
 import com.example.screenguard.activities.appLock.AppLockActivity;
-import com.example.screenguard.utils.MyPrefs$getPackages$type$1;
+import com.example.screenguard.utils.PackageListType;
 import com.google.gson.Gson;
 import model.AppData;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class LoadLockedAppsCoroutine extends SuspendLambda implements Func
         SharedPreferences sharedPreferences = MyPrefs.preferences;
         Intrinsics.checkNotNull(sharedPreferences);
         // When fromJson returns null, the else branch copies allApps unchanged.
-        ArrayList<AppData> arrayList = (ArrayList) jsonConverter.fromJson(sharedPreferences.getString("KEY_LIST_APP_LOCK", (String) null), new MyPrefs$getPackages$type$1().getType());
+        ArrayList<AppData> arrayList = (ArrayList) jsonConverter.fromJson(sharedPreferences.getString("KEY_LIST_APP_LOCK", (String) null), new PackageListType().getType());
         ArrayList arrayList2 = this.lockedApps;
         ArrayList arrayList3 = this.allApps;
         // Locked apps come first, then the remaining apps in their original order.

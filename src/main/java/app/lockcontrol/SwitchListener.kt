@@ -12,7 +12,7 @@ import app.adapters.AppListAdapter
 import com.example.screenguard.Services.MutualService
 import com.example.screenguard.activities.HideOverlayActivity
 import com.example.screenguard.activities.appLock.AppLockActivity
-import com.example.screenguard.utils.`MyPrefs$getPackages$type$1`
+import com.example.screenguard.utils.`PackageListType`
 import binding.ActivityAppLockBinding
 import model.AppData
 import androidx.core.app.ActivityCompat
@@ -186,7 +186,7 @@ class SwitchListener(private val kind: Int, private val owner: Any, private val 
                             MyPrefs.preferences!!.getString(
                                 "KEY_LIST_APP_HIDE_SHOW",
                                 null
-                            ), `MyPrefs$getPackages$type$1`().type
+                            ), `PackageListType`().type
                         ) as ArrayList<AppData>?
                         if (list != null) {
                             val size = list.size

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.content.Intent
 import com.example.screenguard.activities.appLock.AppLockActivity
 import com.example.screenguard.activities.setupNewPassword.SetUpNewPassActivity
-import com.example.screenguard.utils.`MyPrefs$getPackages$type$1`
+import com.example.screenguard.utils.`PackageListType`
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.AppData
@@ -42,7 +42,7 @@ suspend fun toggleLockCoroutine(
     } else {
         MyPrefs.preferences = MyPrefs.getPreferences(adapter.context)
         val lockArrayList = Gson().fromJson<ArrayList<AppData>?>(MyPrefs.preferences!!.getString("KEY_LIST_APP_LOCK", null),
-                `MyPrefs$getPackages$type$1`().type
+                `PackageListType`().type
             ) as ArrayList<AppData>?
         val context = adapter.context
         // With no stored lock list, or with the app missing from lockedList, nothing is marked.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.screenguard.utils.MyPrefs;
-import com.example.screenguard.utils.MyPrefs$getNotification$type$1;
+import com.example.screenguard.utils.NotificationListType;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public final class OverlayController {
         Gson gson = new Gson();
         SharedPreferences preferences = MyPrefs.preferences;
         ArrayList list = (ArrayList) gson.fromJson(preferences.getString("SYSTEM_NOTIFICATION", null),
-                new MyPrefs$getNotification$type$1().getType());
+                new NotificationListType().getType());
         // A missing key yields null. That leaves the current items in place, but the adapter is
         // still notified.
         if (list != null) {

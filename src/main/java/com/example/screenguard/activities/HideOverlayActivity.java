@@ -36,7 +36,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.screenguard.utils.MyPrefs;
 import com.example.screenguard.Ads.App;
-import com.example.screenguard.utils.MyPrefs$getPackages$type$1;
+import com.example.screenguard.utils.PackageListType;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -79,7 +79,7 @@ public final class HideOverlayActivity extends BaseActivity {
         Gson gson = new Gson();
         SharedPreferences sharedPreferences = MyPrefs.preferences;
         Intrinsics.checkNotNull(sharedPreferences);
-        ArrayList savedApps = (ArrayList) gson.fromJson(sharedPreferences.getString("KEY_LIST_APP_HIDE_SHOW", null), new MyPrefs$getPackages$type$1().getType());
+        ArrayList savedApps = (ArrayList) gson.fromJson(sharedPreferences.getString("KEY_LIST_APP_HIDE_SHOW", null), new PackageListType().getType());
         if (savedApps != null) {
             Iterator appIterator = launcherApps.iterator();
             while (appIterator.hasNext()) {

@@ -28,7 +28,7 @@ public final class MyPrefs {
     /** The list stored under key, or null when nothing is stored. */
     public static ArrayList<AppData> getPackages(Context context, String key) {
         preferences = getPreferences(context);
-        return new Gson().fromJson(preferences.getString(key, null), new MyPrefs$getPackages$type$1().getType());
+        return new Gson().fromJson(preferences.getString(key, null), new PackageListType().getType());
     }
 
     /** Adds the entry to the list under key, replacing the stored entry of the same package. */

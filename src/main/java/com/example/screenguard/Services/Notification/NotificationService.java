@@ -6,7 +6,7 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import com.example.screenguard.utils.MyPrefs;
-import com.example.screenguard.utils.MyPrefs$getNotification$type$1;
+import com.example.screenguard.utils.NotificationListType;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class NotificationService extends NotificationListenerService {
         CharSequence text = notification.extras.getCharSequence(Notification.EXTRA_TEXT);
         SharedPreferences preferences = MyPrefs.getPreferences(this);
         Gson gson = new Gson();
-        ArrayList<AppInfoModel> list = gson.fromJson(preferences.getString("SYSTEM_NOTIFICATION", null), new MyPrefs$getNotification$type$1().getType());
+        ArrayList<AppInfoModel> list = gson.fromJson(preferences.getString("SYSTEM_NOTIFICATION", null), new NotificationListType().getType());
         if (list == null) {
             list = new ArrayList<>();
         }

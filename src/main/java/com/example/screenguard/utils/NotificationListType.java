@@ -9,5 +9,5 @@ import java.util.ArrayList;
 /**
  * This subclass keeps the ArrayList<AppInfoModel> element type available to Gson at runtime.
  */
-public final class MyPrefs$getNotification$type$1 extends TypeToken<ArrayList<AppInfoModel>> {
+public final class NotificationListType extends TypeToken<ArrayList<AppInfoModel>> {
 }

@@ -9,5 +9,5 @@ import java.util.ArrayList;
 /**
  * This subclass keeps the ArrayList<AppData> element type available to Gson at runtime.
  */
-public final class MyPrefs$getPackages$type$1 extends TypeToken<ArrayList<AppData>> {
+public final class PackageListType extends TypeToken<ArrayList<AppData>> {
 }
