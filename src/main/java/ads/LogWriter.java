@@ -69,7 +69,6 @@ public final class LogWriter extends SuspendLambda implements Function2<Object, 
 
                 fw.append(timestamp + ": " + message + "\n");
                 fw.flush();
-                fw.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
