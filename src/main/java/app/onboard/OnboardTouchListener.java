@@ -38,7 +38,7 @@ public final class OnboardTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(event, "event");
                 // On ACTION_DOWN the root background is swapped only while the overlay permission
                 // is missing.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Rect rect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
                     OnboardFragThree onboardingFragmentThree = (OnboardFragThree) target;
                     boolean canDrawOverlays = Settings.canDrawOverlays(onboardingFragmentThree.requireActivity());
@@ -48,7 +48,7 @@ public final class OnboardTouchListener implements View.OnTouchListener {
                 }
                 // On ACTION_UP or ACTION_CANCEL BackgroundRestoreCoroutine is launched. Returning
                 // false leaves the event unconsumed, so the click listener still runs.
-                if (event.getAction() == 1 || event.getAction() == 3) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             (scope, continuation) -> BackgroundRestoreCoroutineKt.backgroundRestoreCoroutine((OnboardFragThree) target, continuation));
                     return false;

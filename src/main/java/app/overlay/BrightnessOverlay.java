@@ -11,6 +11,8 @@ import util.ViewUtils;
 
 import compat.ReceiverCompat;
 
+import com.example.screenguard.R;
+
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -258,7 +260,7 @@ public final class BrightnessOverlay {
                         getPercentText().setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                         getPercentText().setText(ViewUtils.getString(service, 2132017660).concat(" 100%"));
                         getPercentText().setTextColor(-1);
-                        getPercentText().setTextSize(TypedValue.COMPLEX_UNIT_PX, service.getResources().getDimension(2131165671));
+                        getPercentText().setTextSize(TypedValue.COMPLEX_UNIT_PX, service.getResources().getDimension(R.dimen.overlay_percent_text_size));
                         // The label starts hidden (8 is View.GONE) and is white (-1). Its text is
                         // rewritten by the percent helpers below.
                         getPercentText().setVisibility(8);
@@ -444,7 +446,7 @@ public final class BrightnessOverlay {
                         getPercentText().setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                         getPercentText().setText(ViewUtils.getString(service, 2132017660).concat(" 100%"));
                         getPercentText().setTextColor(-1);
-                        getPercentText().setTextSize(TypedValue.COMPLEX_UNIT_PX, service.getResources().getDimension(2131165671));
+                        getPercentText().setTextSize(TypedValue.COMPLEX_UNIT_PX, service.getResources().getDimension(R.dimen.overlay_percent_text_size));
                         getPercentText().setVisibility(8);
                         getTextParams().gravity = 8388659;
                         getTextParams().windowAnimations = android.R.style.Animation_Translucent;

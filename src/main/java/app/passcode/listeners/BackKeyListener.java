@@ -14,12 +14,11 @@ public final class BackKeyListener implements View.OnKeyListener {
     public final Fragment fragment;
 
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
 
         switch (type){
             case 0: {
-                // 4 is KeyEvent.KEYCODE_BACK
-                if (i == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     FragmentActivity activity = fragment.requireActivity();
                     if (keyEvent.getAction() == KeyEvent.ACTION_UP) ViewUtils.handleBack(activity);
                     return true;
@@ -28,7 +27,7 @@ public final class BackKeyListener implements View.OnKeyListener {
             }
 
             case 1: {
-                if (i == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     FragmentActivity activity = fragment.requireActivity();
                     if (keyEvent.getAction() == KeyEvent.ACTION_UP) ViewUtils.handleBack(activity);
                     return true;
@@ -37,7 +36,7 @@ public final class BackKeyListener implements View.OnKeyListener {
             }
 
             default: {
-                if (i == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     FragmentActivity activity = fragment.requireActivity();
                     if (keyEvent.getAction() == KeyEvent.ACTION_UP) ViewUtils.handleBack(activity);
                     return true;

@@ -70,7 +70,8 @@ public final class CheckMasterKeyClickListener implements View.OnClickListener {
                     FragmentActivity current = fragment.requireActivity();
                     ViewUtils.showMessage(current, ViewUtils.getString(fragment, 2132017271));
                 }
-                if (status == 1 || status == 11 || status == 12) {
+                if (status == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE || status == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
+                        || status == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
                     break;
                 }
                 Executor mainExecutor = ContextCompat.getMainExecutor(fragment.requireActivity());

@@ -80,7 +80,8 @@ public final class TransparentFingerPrint extends BaseActivity {
             getBinding().fingerprintIcon.setColorFilter(Color.parseColor("#3DDC84"));
         }
         // The prompt is shown for every status that did not throw, except the red error cases.
-        if (status == 1 || status == 11 || status == 12) {
+        if (status == BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE || status == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
+                || status == BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE) {
             return;
         }
         Executor mainExecutor = ContextCompat.getMainExecutor(this);
