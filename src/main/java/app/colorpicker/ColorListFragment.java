@@ -48,6 +48,11 @@ public final class ColorListFragment extends Fragment {
         this.listener = (Lambda) listener;
     }
 
+    /** Used when the system restores the screen; the screen's setup then puts a new list in its place. */
+    public ColorListFragment() {
+        this(-1, null);
+    }
+
     @Override
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -45,6 +45,11 @@ public final class ColorPickerFragment extends Fragment {
         this.listener = (Lambda) listener;
     }
 
+    /** Used when the system restores the screen; the screen's setup then puts new sliders in their place. */
+    public ColorPickerFragment() {
+        this(-1, true, null);
+    }
+
     @Override
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

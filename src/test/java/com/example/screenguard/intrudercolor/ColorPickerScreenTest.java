@@ -35,18 +35,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The full colour-picker screen: slider tab, palette tab, selected-colours strip, solid and gradient preview, apply. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorPickerScreenTest {
 
-    private static ColorPickerActivity open(int colorType) {
+    private static ActivityController<ColorPickerActivity> build(int colorType) {
         ArrayList<Integer> colors = new ArrayList<>();
         colors.add(Color.BLUE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColorPickerActivity.class)
                 .putExtra(ColorPickerBuilder.EXTRA_DETAILS,
                         new ColorPickerDetailsModel(colorType, Color.BLUE, colors, 1, null, null, 2, true, true, new AllTitle()));
-        ColorPickerActivity activity = Robolectric.buildActivity(ColorPickerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ColorPickerActivity.class, intent).setup();
+    }
+
+    private static ColorPickerActivity open(int colorType) {
+        ColorPickerActivity activity = build(colorType).get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -124,5 +129,21 @@ public class ColorPickerScreenTest {
         types.getOnItemClickListener().onItemClick(null, null, 2, 2);
         assertEquals(CustomPreview.SWEEP, preview.getGradientType());
         assertNotNull(activity.binding);
+    }
+
+    @Test
+    public void rotationRebuildsTheScreenOnEitherTab() {
+        ActivityController<ColorPickerActivity> screen = build(1);
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AutoCompleteTextView) screen.get().findViewById(R.id.cp_color_type_dropdown)).setText(screen.get().palettesTitle, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The rebuilt screen starts on the slider tab again, and its sliders still pick colours.
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+        assertTrue(shown(screen.get()) instanceof ColorPickerFragment);
+        ColorPickerFragment.colorPickerView.moveSlider(0, 0f);
+        assertEquals(Color.RED, ((Number) screen.get().selectedColorsList.get(0)).intValue());
     }
 }
