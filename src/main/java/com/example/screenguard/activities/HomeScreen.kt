@@ -273,6 +273,11 @@ class HomeScreen : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(overlayResultListener)
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
         (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)

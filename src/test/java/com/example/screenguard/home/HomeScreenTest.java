@@ -121,6 +121,9 @@ public class HomeScreenTest {
         idle();
         assertEquals("off", home.findViewById(R.id.toggle_button).getTag());
         assertFalse(AppUtils.getBoolean(home, "SERVICE_FROM_HOME"));
+        // A destroyed home screen no longer takes it; the open one still does.
+        Robolectric.buildActivity(HomeScreen.class).setup().destroy();
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("offToggle").addCategory(Intent.CATEGORY_DEFAULT)).size());
     }
 
     @Test

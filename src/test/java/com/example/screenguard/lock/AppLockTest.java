@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -108,6 +109,9 @@ public class AppLockTest {
         assertEquals(SetUpNewPassActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("AppLock", next.getStringExtra("FromFirstTime"));
         assertTrue(activity.isFinishing());
+        // A destroyed screen no longer takes the overlay's "offToggle" broadcast; the open one still does.
+        Robolectric.buildActivity(AppLockActivity.class).setup().destroy();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("offToggle").addCategory(Intent.CATEGORY_DEFAULT)).size());
     }
 
     @Test

@@ -241,6 +241,11 @@ class AppLockActivity : BaseActivity() {
         return false
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(actionReceiver)
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Returning to this screen resets the search filter and hides the keyboard.
