@@ -9,13 +9,13 @@ import types.TypeBase;
 import update.UpdateSupport;
 
 /** Captures the type argument of its generic superclass. */
-public final class TypeToken2 extends TypeBase implements Serializable {
+public abstract class TypeToken2<T> extends TypeBase<T> implements Serializable {
     public final Type type;
 
     public TypeToken2() {
-        // Reads TypeToken2's own declared superclass, not getClass(), so every instance captures
-        // the same type.
-        Type genericSuperclass = TypeToken2.class.getGenericSuperclass();
+        // Reads the type argument of the subclass's declared superclass, as in
+        // new TypeToken2<List<String>>() {}.
+        Type genericSuperclass = getClass().getGenericSuperclass();
         if (!(genericSuperclass instanceof ParameterizedType)) {
             throw new IllegalArgumentException(UpdateSupport.format("%s isn't parameterized", genericSuperclass));
         }
