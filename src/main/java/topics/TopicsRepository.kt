@@ -15,6 +15,8 @@ abstract class TopicsRepository(val topicsManager: TopicsManager) {
 
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
             return TopicsRequestBuilders.configure(TopicsRequestBuilders.newBuilder())
+                .setAdsSdkName(request.adsSdkName)
+                .setShouldRecordObservation(request.shouldRecordObservation)
                 .build()
      }
 
