@@ -2,6 +2,8 @@ package app.dispatch;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +35,7 @@ public final class ImageLoaderFactory implements ModelLoaderFactory, MetadataLoa
      * one-argument constructor, builds type 2.
      */
     @Override
-    public ModelLoader build(final LoadRequest request) {
+    public ModelLoader build(final MultiModelLoaderFactory request) {
         UriLoader loader;
         switch(type) {
             case 0: {
