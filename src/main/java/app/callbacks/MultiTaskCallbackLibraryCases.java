@@ -1,9 +1,9 @@
 package app.callbacks;
 
 // Not built (listed in build-excludes.txt). The library branches of MultiTaskCallback, moved here
-// unchanged: R8 merged Firebase component registrars (Sessions, ABT), the FCM subscribeToTopic
-// continuation, a Firebase encoder and a dispatch interface into MultiTaskCallback. No app code
-// selects them; they read private Firebase internals.
+// unchanged into a class named after this file: R8 merged Firebase component registrars (Sessions,
+// ABT), the FCM subscribeToTopic continuation, a Firebase encoder and a dispatch interface into
+// MultiTaskCallback. No app code selects them; they read private Firebase internals.
 
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
@@ -30,7 +30,14 @@ import topics.TopicCache;
 import topics.TopicKey;
 import topics.TopicRegistry;
 
-public final class MultiTaskCallback implements OnCompleteListener, OnSuccessListener, OnFailureListener, ErrorIgnorer, Continuation, SuccessContinuation, ValueMapper, ComponentRegistrar, ComponentMarker, TaskDispatcher, ResultMarker {
+public final class MultiTaskCallbackLibraryCases implements OnCompleteListener, OnSuccessListener, OnFailureListener, ErrorIgnorer, Continuation, SuccessContinuation, ValueMapper, ComponentRegistrar, ComponentMarker, TaskDispatcher, ResultMarker {
+    /** Selects the branch, as in MultiTaskCallback. */
+    public final int classId;
+
+    public MultiTaskCallbackLibraryCases(int classId) {
+        this.classId = classId;
+    }
+
     @Override
     public void dispatch(DispatchTarget target, DispatchArgs args) {
         // Ids 12, 13, 14 and 15 start, stop, pause and resume the target. Every other id resets

@@ -5,7 +5,8 @@ package app.dispatch;
 // listener), androidx.biometric (BiometricPrompt.authenticate and its constructor, inlined with the
 // private BiometricFragment/BiometricViewModel), Play Billing and Play app-update, Glide
 // (AssetUriLoader, ResourceLoader, UriLoader factories, VideoDecoder key updater), emoji2, core
-// InputContentInfoCompat, Vungle adapter, OM SDK, Gson and okhttp classes into MultiTypeHolder.
+// InputContentInfoCompat, Vungle adapter, OM SDK, Gson and okhttp classes into MultiTypeHolder; here
+// the class is named after this file.
 // No app code selects these kinds (the biometric prompt now goes through the public BiometricPrompt),
 // and they read private internals or SDKs that are not served.
 
@@ -34,7 +35,11 @@ import o.x0_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MultiTypeHolder implements z_2, a_2, K_2, t2.a_2, u1.f_2, G3.c_2, com.vungle.ads.F_2, T2.b_2, T4.m_2, W.p_2, x0_2, o.m_2, r1.b_2 {
+public class MultiTypeHolderLibraryCases implements z_2, a_2, K_2, t2.a_2, u1.f_2, G3.c_2, com.vungle.ads.F_2, T2.b_2, T4.m_2, W.p_2, x0_2, o.m_2, r1.b_2 {
+    /** Selects the branch, as in MultiTypeHolder. */
+    public final int kind;
+    /** Object the selected branch works on. */
+    public Object target;
 
     @Override
     public void n(n.l_2 menu, n.n_2 item) {
@@ -318,7 +323,7 @@ public class MultiTypeHolder implements z_2, a_2, K_2, t2.a_2, u1.f_2, G3.c_2, c
      * Each provider below is built from the ones made before it, so they must be created in this
      * order.
      */
-    public MultiTypeHolder(s_2 component) {
+    public MultiTypeHolderLibraryCases(s_2 component) {
         this.kind = 8;
         m1.c_2 componentProvider = new m1.c_2(component, 6);
         G3.c_2 cachedProvider = G3.b_2.a(new m1.d_2(componentProvider, 9));
@@ -501,12 +506,12 @@ public class MultiTypeHolder implements z_2, a_2, K_2, t2.a_2, u1.f_2, G3.c_2, c
         return W.L_2.i(view, insets);
     }
 
-    public MultiTypeHolder(EditText editText) {
+    public MultiTypeHolderLibraryCases(EditText editText) {
         this.kind = 22;
         this.target = new Y0.k(editText);
     }
 
-    public MultiTypeHolder(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public MultiTypeHolderLibraryCases(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.kind = 16;
         // API 25 and above use Y.e_2, while older releases use the C.c_2 form.
         if (Build.VERSION.SDK_INT >= 25) {
@@ -516,7 +521,7 @@ public class MultiTypeHolder implements z_2, a_2, K_2, t2.a_2, u1.f_2, G3.c_2, c
         }
     }
 
-    public MultiTypeHolder(FragmentActivity activity, Executor executor, com.bumptech.glide.c_2 callback) {
+    public MultiTypeHolderLibraryCases(FragmentActivity activity, Executor executor, com.bumptech.glide.c_2 callback) {
         this.kind = 27;
         // The activity and executor are required. The callback is not checked.
         if (activity == null) {
@@ -544,7 +549,7 @@ public class MultiTypeHolder implements z_2, a_2, K_2, t2.a_2, u1.f_2, G3.c_2, c
         }
     }
 
-    public MultiTypeHolder(int kind) {
+    public MultiTypeHolderLibraryCases(int kind) {
         this.kind = kind;
         // Kind 18 holds a map, kind 29 holds a z6.j with minutes as its unit, and every other kind
         // holds the 8-byte buffer used by a.
